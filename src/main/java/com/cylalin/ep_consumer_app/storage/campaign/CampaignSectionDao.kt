@@ -1,0 +1,19 @@
+package com.cylalin.ep_consumer_app.storage.campaign
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+
+@Dao
+interface CampaignSectionDao {
+    /**
+     * REPLACE overwrites any existing row with the same primary key instead of failing the insert.
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun insertAll(dashboard: List<CampaignSectionEntity>)
+    @Query("DELETE FROM campaign_section")
+    suspend fun deleteAll()
+    @Query("SELECT * FROM campaign_section")
+    suspend fun find(): List<CampaignSectionEntity>
+}
