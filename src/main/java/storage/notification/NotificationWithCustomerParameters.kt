@@ -12,6 +12,6 @@ data class NotificationWithCustomerParameters(
         @Embedded
         var notification: NotificationEntity,
 
-        @Relation(parentColumn = "notificationId", entityColumn = "notificationId")
+        @Relation(parentColumn = "ID", entityColumn = "NOTIFICATION_ID")
         var customerParameters: CustomerParametersEntity? = null
 )

@@ -32,7 +32,11 @@ import com.cylalin.ep_consumer_app.storage.stampcard.StampEntity
 import com.cylalin.ep_consumer_app.storage.store.StoreDao
 import com.cylalin.ep_consumer_app.storage.store.StoreEntity
 import com.cylalin.ep_consumer_app.storage.user.UserDao
-import com.cylalin.ep_consumer_app.storage.user.UserEntity
+import com.cylalin.ep_consumer_app.storage.user.CounterEntity
+import com.cylalin.ep_consumer_app.storage.receipt.*
+import com.cylalin.ep_consumer_app.storage.store.DeviationEntity
+import com.cylalin.ep_consumer_app.storage.notification.CustomerParametersEntity
+import com.cylalin.ep_consumer_app.storage.order.OrderLineEntity
 
 /**
  * Every entity listed here gets its own table. Changing any entity's fields needs a higher
@@ -55,7 +59,10 @@ import com.cylalin.ep_consumer_app.storage.user.UserEntity
         OrderEntity::class,
         StampDetailEntity::class,
         EventEntity::class,
-        UserEntity::class
+        CounterEntity::class,
+        ReceiptLineEntity::class, DiscountEntity::class, DiscountLineEntity::class, RefEntity::class,
+        TaxLineEntity::class, ShoppingEntity::class, ReceiptPaymentEntity::class,
+        DeviationEntity::class, CustomerParametersEntity::class, OrderLineEntity::class
     ],
     version = 2,
     exportSchema = false

@@ -80,6 +80,9 @@ object StringUtil {
         }
     }
 
+    @JvmName("floatValueOf")
+    fun toFloatValue(value: String): Float = value.toFloatValue()
+
     fun String.setHtmlText():CharSequence{
         return try{
             // Newlines become <br> before HTML parsing, which would otherwise collapse them.

@@ -20,7 +20,7 @@ class AuthTokenHeaderInterceptor @Inject constructor(
     override fun intercept(chain: Interceptor.Chain): Response {
         val requestBuilder = chain.request().newBuilder()
 
-        setAuthHeader(requestBuilder, secureCredentialsStorage.accessToken)
+        setAuthHeader(requestBuilder, secureCredentialsStorage.getAccessToken())
 
         Timber.d("REQUEST: " + chain.request().toString())
 

@@ -76,14 +76,14 @@ class LoggingInterceptor @Inject constructor(val eventRepository: EventRepositor
                 requestBody = requestBuffer.readUtf8()
             }
 
-            event = event.copy(requestUrl = request.url.pathSegments.joinToString("/") , requestBody = "$requestBody, device:${Build.MODEL}")
+            event = event.copy(appDomain = request.url.pathSegments.joinToString("/") , eventParams = "$requestBody, device:${Build.MODEL}")
 
             // Any exception thrown here goes to the catch block, which returns a synthetic
             // response instead of rethrowing.
             val response: Response = chain.proceed(request)
             // on failure, record the event
             if (!response.isSuccessful) {
-                event = event.copy(failureMessage = "status: ${response.code}, code: ${event.failureCode},message: ${response.message}")
+                event = event.copy(eventValue = "status: ${response.code}, code: ${event.getFailureCode()},message: ${response.message}")
                 register(event)
             }
             return response
@@ -104,10 +104,10 @@ class LoggingInterceptor @Inject constructor(val eventRepository: EventRepositor
             } else if (exc is IOException) {
                 exception = ServerFailure(message = "Server is unreachable, please try again later.")
             } else if (exc is IllegalStateException) {
-                register(event.copy(failureMessage = exc.message))
+                register(event.copy(eventValue = exc.message))
                 exception = LocalFailure( message = "${exc.message}")
             } else {
-                register(event.copy(failureMessage = exc.message))
+                register(event.copy(eventValue = exc.message))
             }
 
             // No failure built above sets a status, so the code is always 9999. The body is the

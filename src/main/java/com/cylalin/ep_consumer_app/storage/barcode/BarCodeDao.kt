@@ -13,12 +13,12 @@ interface BarCodeDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertAll(dashboard: List<BarCodeEntity>)
 
-    @Query("select * from positions")
+    @Query("select * from barcodes")
     suspend fun find(): List<BarCodeEntity>
 
     /**
      * Clears every row at once; nothing filters by key.
      */
-    @Query("delete from positions")
+    @Query("delete from barcodes")
     suspend fun deleteAll()
 }

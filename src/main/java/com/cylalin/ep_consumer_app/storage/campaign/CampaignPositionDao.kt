@@ -10,31 +10,31 @@ interface CampaignPositionDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertAll(dashboard: List<CampaignPositionEntity>)
 
-    @Query("select * from positions")
+    @Query("select * from campaign_positions")
     suspend fun find(): List<CampaignPositionEntity>
 
     /**
-     * itemNumbers must hold a JSON array, or SQLite raises an error. A position comes back once
-     * per matching element. Rows with isMatrixCampaign null or at least 1 are left out.
+     * Positions whose item number is one of itemNumbers. Rows with isMix null or at least 1 are
+     * left out.
      */
     @Query(
-        "select * FROM positions , json_each(itemNumbers) " +
-        "where json_each.value in (:itemNumbers) and isMatrixCampaign < 1"
+        "select * FROM campaign_positions " +
+        "where itemNumber in (:itemNumbers) and isMix < 1"
     )
     suspend fun findByItemNumbers(itemNumbers: List<String>): List<CampaignPositionEntity>
 
-    @Query("select * from positions where itemKindOf = :itemKindOf")
+    @Query("select * from campaign_positions where itemKindOf = :itemKindOf")
     suspend fun findBy(itemKindOf: String): List<CampaignPositionEntity>
 
     /**
-     * The deal id is compared against the itemNumbers elements, giving one row per match.
+     * The deal id is compared against the item number.
      */
     @Query(
-        "select * FROM positions , json_each(itemNumbers) " +
-        "where json_each.value = :dealId"
+        "select * FROM campaign_positions " +
+        "where itemNumber = :dealId"
     )
     suspend fun findByDealId(dealId: String): List<CampaignPositionEntity>
 
-    @Query("delete from positions")
+    @Query("delete from campaign_positions")
     suspend fun deleteAll()
 }

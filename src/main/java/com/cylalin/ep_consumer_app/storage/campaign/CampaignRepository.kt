@@ -74,7 +74,7 @@ class CampaignRepository @Inject constructor(
             val stampInfo = if (entityStamp != null) {
                 StampInfo(
                     title = entityStamp.stampCard?.title,
-                    subTitle = entityStamp.stampCard?.subtitle,
+                    subtitle = entityStamp.stampCard?.subtitle,
                     description = entityStamp.stampCard?.description,
                     stamps = entityStamp.stamps.map { stamp->
                         Stamp(

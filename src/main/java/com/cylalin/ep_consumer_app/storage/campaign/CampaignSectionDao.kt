@@ -12,8 +12,8 @@ interface CampaignSectionDao {
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertAll(dashboard: List<CampaignSectionEntity>)
-    @Query("DELETE FROM campaign_section")
+    @Query("DELETE FROM campaignSections")
     suspend fun deleteAll()
-    @Query("SELECT * FROM campaign_section")
+    @Query("SELECT * FROM campaignSections")
     suspend fun find(): List<CampaignSectionEntity>
 }

@@ -6,7 +6,7 @@ class EventMapping {
     companion object {
         fun fromEntity(entity: EventEntity) : Event {
             return Event(
-                identifier = entity.id,
+                id = entity.id,
                 appDomain = entity.domain,
                 appFunction = entity.function,
                 appSection = entity.section,

@@ -14,7 +14,7 @@ import androidx.room.PrimaryKey
     foreignKeys = [
         ForeignKey(
             entity = NotificationEntity::class,
-            parentColumns = ["id"],
+            parentColumns = ["ID"],
             childColumns = ["NOTIFICATION_ID"],
             onDelete = ForeignKey.CASCADE
         )

@@ -1,10 +1,15 @@
 package com.cylalin.ep_consumer_app.storage.order
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * Only orderNo is required; every other field may be null. As a data class, equality and hashCode
  * compare all fields, not just orderNo.
  */
+@Entity(tableName = OrderContract.TABLE_NAME)
 data class OrderEntity(
+    @PrimaryKey
     val orderNo: String,
     val city: String?,
     val currency: String?,

@@ -4,24 +4,18 @@ import androidx.room.Entity
 import androidx.room.ForeignKey
 
 /**
- * Deleting the receipt, or a discountLine row with the same receiptEntityId, removes these rows
- * through the cascades.
+ * Deleting the receipt removes these rows through the cascade.
  */
 @Entity(tableName = "discount",
-    primaryKeys = ["id", "type", "receiptEntityId"],
+    primaryKeys = ["id"],
     foreignKeys = [ForeignKey(
         entity = ReceiptEntity::class,
-        parentColumns = arrayOf("receiptId"),
+        parentColumns = arrayOf("id"),
         childColumns = arrayOf("receiptEntityId"),
-        onDelete = ForeignKey.CASCADE),
-        ForeignKey(
-            entity = DiscountLineEntity::class,
-            parentColumns = arrayOf("receiptEntityId"),
-            childColumns = arrayOf("receiptEntityId"),
-            onDelete = ForeignKey.CASCADE)
+        onDelete = ForeignKey.CASCADE)
     ])
 /**
- * The same id can appear under another type or receipt, because the key combines all three
- * columns.
+ * The id already starts with the receipt id (DiscountMapping), so the same discount on two
+ * receipts is two rows.
  */
 class DiscountEntity(var id: String, var receiptEntityId:String? = null, val type: String? = null, val receiptText: String? = null)

@@ -14,6 +14,6 @@ data class DiscountWithRef(
     var discount: DiscountEntity,
 
     @Relation(parentColumn = "id",
-        entityColumn = "discountEntityId")
+        entityColumn = "discount_entity_id")
     var refs: List<RefEntity>? = null
 )

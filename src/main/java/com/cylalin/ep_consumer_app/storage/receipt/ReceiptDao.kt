@@ -25,7 +25,7 @@ interface ReceiptDao {
      * id is the primary key, so the list holds at most one receipt.
      */
     @Query("SELECT * from receipt where id = :id")
-    suspend fun findByID(id:String): List<ReceiptWithItem>?
+    suspend fun findByID(id:String): List<ReceiptWithItem>
 
     @Query("SELECT * from discount where receiptEntityId = :receiptEntityId")
     suspend fun findDiscounts(receiptEntityId:String): List<DiscountEntity>?
@@ -92,17 +92,17 @@ interface ReceiptDao {
     /**
      * Clears the whole table without regard to receipt.
      */
-    @Query("delete from taxLine")
+    @Query("delete from tax_line_table")
     suspend fun deleteTaxLineAll()
 
-    @Query("delete from shoppingLine")
+    @Query("delete from shopping_table")
     suspend fun deleteAllShopping()
 
     @Query("delete from receipt")
     suspend fun deleteAll()
 
-    @Query("SELECT * from shoppingLine where receiptEntityId = :id")
-    suspend fun findShopping(id:String): List<ShoppingEntity>?
+    @Query("SELECT * from shopping_table where receipt_id = :id")
+    suspend fun findShopping(id:String): List<ShoppingEntity>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun addReceiptItems(items:List<ReceiptLineEntity>)
@@ -138,7 +138,7 @@ interface ReceiptDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertAllDiscount(discounts:List<DiscountEntity>)
 
-    @Query("delete from RECEIPTPAYMENT")
+    @Query("delete from receipt_payment_table")
     suspend fun deleteReceiptPayment()
 
     @Query("delete from receiptLine")
@@ -150,19 +150,19 @@ interface ReceiptDao {
     @Query("delete from discountLine")
     suspend fun deleteDiscountLinAll()
 
-    @Query("delete from REF")
+    @Query("delete from ref_table")
     suspend fun deleteRefAll()
 
-    @Query("SELECT * from ref WHERE discountEntityId=:discountEntityId")
+    @Query("SELECT * from ref_table WHERE discount_entity_id=:discountEntityId")
     suspend fun findRefs(discountEntityId: String): List<RefEntity>?
 
     @Query("SELECT * from receiptLine WHERE receiptEntityId=:receiptEntityId")
     suspend fun findItems(receiptEntityId: String): List<ReceiptLineEntity>?
 
-    @Query("SELECT * from receiptPayment where receiptEntityId = :receiptId")
+    @Query("SELECT * from receipt_payment_table where receipt_id = :receiptId")
     suspend fun findReceiptPayments(receiptId:String): List<ReceiptPaymentEntity>
 
-    @Query("SELECT * from taxLine WHERE receiptEntityId=:receiptEntityId")
+    @Query("SELECT * from tax_line_table WHERE receipt_entity_id=:receiptEntityId")
     suspend fun findTaxLines(receiptEntityId: String): List<TaxLineEntity>?
 
     @Transaction

@@ -188,9 +188,9 @@ class ReceiptRepository @Inject constructor(
                                 receiptId = r.receiptId,
                                 itemId = li.id,
                                 discountId = d.id,
-                                grossAmountDwh = li.grossAmountDwh?.toDouble(),
-                                receiptLineName = li.descriptionAlias,
-                                storeName = r.store?.name,
+                                amount = li.grossAmountDwh?.toDouble(),
+                                item = li.descriptionAlias,
+                                store = r.store?.name,
                                 purchaseAt = r.purchaseAt
                             )
 
@@ -202,7 +202,7 @@ class ReceiptRepository @Inject constructor(
                             receiptId = r.receiptId,
                             itemId = req.id,
                             discountId = d.id,
-                            storeName = r.store?.name,
+                            store = r.store?.name,
                             purchaseAt = r.purchaseAt
                         )
 

@@ -7,9 +7,9 @@ import androidx.room.Relation
 data class ReceiptWithItem(
     @Embedded
     var receipt: ReceiptEntity,
-    @Relation(entity = ReceiptLineEntity::class, parentColumn = "id", entityColumn = "receipt_entity_id")
+    @Relation(entity = ReceiptLineEntity::class, parentColumn = "id", entityColumn = "receiptEntityId")
     var items: List<ReceiptLineWithDiscountLine>? = null,
-    @Relation(entity = RefEntity::class, parentColumn = "id", entityColumn = "receipt_entity_id")
+    @Relation(entity = DiscountEntity::class, parentColumn = "id", entityColumn = "receiptEntityId")
     var discounts: List<DiscountWithRef>? = null,
     @Relation(entity = TaxLineEntity::class, parentColumn = "id", entityColumn = "receipt_entity_id")
     var taxLines: List<TaxLineEntity>? = null,

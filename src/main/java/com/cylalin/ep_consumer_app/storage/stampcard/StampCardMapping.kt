@@ -47,7 +47,7 @@ class  StampCardMapping {
                    title = entity.title,
                    description = entity.description,
                    subtitle = entity.subtitle,
-                   stampItem0ReceiptText = emptyList()
+                   stamps = emptyList()
                )
            )
 

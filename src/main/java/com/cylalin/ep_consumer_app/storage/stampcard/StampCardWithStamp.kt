@@ -9,6 +9,6 @@ import androidx.room.Relation
 data class StampCardWithStamp(
     @Embedded
     val stampCard: StampCardEntity?,
-    @Relation(parentColumn = "id", entityColumn = "stampCardId")
+    @Relation(parentColumn = "id", entityColumn = "stampCardEntityId")
     val stamps: List<StampEntity>
 )

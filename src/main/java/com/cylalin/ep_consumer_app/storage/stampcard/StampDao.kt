@@ -6,7 +6,7 @@ import androidx.room.Query
 
 @Dao
 interface StampDao {
-    @Query("SELECT * FROM stamps")
+    @Query("SELECT * FROM stamp")
     suspend fun find(): List<StampEntity>
 
     @Insert
@@ -19,7 +19,7 @@ interface StampDao {
     @Insert
     suspend fun insertAll(list: List<StampEntity>)
 
-    @Query("DELETE FROM stamps")
+    @Query("DELETE FROM stamp")
     suspend fun deleteAll()
 
 }

@@ -6,7 +6,7 @@ import androidx.room.Query
 
 @Dao
 interface StampDetailDao {
-    @Query("SELECT * FROM stamp_details WHERE stamp_details.stampId = :stampId")
+    @Query("SELECT * FROM stamp_detail WHERE stamp_detail.stampId = :stampId")
     suspend fun find(stampId: String): List<StampDetailEntity>
 
     @Insert
@@ -21,9 +21,9 @@ interface StampDetailDao {
     /**
      * Removes only this stamp's details, while deleteAll clears every stamp's.
      */
-    @Query("DELETE FROM stamp_details WHERE stamp_details.stampId = :stampId")
+    @Query("DELETE FROM stamp_detail WHERE stamp_detail.stampId = :stampId")
     suspend fun deleteByStampId(stampId: String)
 
-    @Query("DELETE FROM stamp_details")
+    @Query("DELETE FROM stamp_detail")
     suspend fun deleteAll()
 }

@@ -15,7 +15,7 @@ interface UserDao {
      * Rows whose id already exists are overwritten, not duplicated.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertAllCounter(counterEntity: List<CounterEntity>?)
+    suspend fun insertAllCounter(counterEntity: List<CounterEntity>)
 
     @Query("DELETE FROM tbl_counter")
     suspend fun deleteAllCounter()

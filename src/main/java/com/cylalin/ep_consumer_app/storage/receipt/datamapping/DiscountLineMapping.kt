@@ -20,8 +20,8 @@ class DiscountLineMapping {
 
         fun toEntity(discLine: DiscountLine, reId: String, receiptLine: ReceiptLine): DiscountLineEntity {
             return DiscountLineEntity(
-                receiptId = reId,
-                discountLineId = reId + receiptLine.id + receiptLine.lineId,
+                receiptEntityId = reId,
+                receiptLineEntityId = reId + receiptLine.id + receiptLine.lineId,
                 description = discLine.description,
                 amount = discLine.amount,
                 discountType = discLine.discountType,

@@ -18,7 +18,7 @@ class DiscountMapping {
         fun toEntity(disc: Discount, reId: String): DiscountEntity {
             return DiscountEntity(
                 id = reId + "_" + (disc.id ?: ""),
-                receiptId = reId,
+                receiptEntityId = reId,
                 type = disc.type,
                 receiptText = disc.receiptText
             )

@@ -22,7 +22,7 @@ class ReceiptItemMapping {
         fun toEntity(receiptLine: ReceiptLine, reId: String): ReceiptLineEntity {
             val entity =  ReceiptLineEntity(
                 id = reId + receiptLine.id + receiptLine.lineId,
-                receiptId = reId,
+                receiptEntityId = reId,
                 netAmountDwh = receiptLine.netAmountDwh,
                 grossAmount = receiptLine.grossAmount,
                 grossAmountDwh = receiptLine.grossAmountDwh,

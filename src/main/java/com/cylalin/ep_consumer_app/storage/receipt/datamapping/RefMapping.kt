@@ -16,8 +16,8 @@ class RefMapping {
         fun toEntity(ref: Ref, reId: String, deId: String): RefEntity {
             return RefEntity(
                 id = reId + "_" + deId + "_" + (ref.id ?: ""),
-                receiptId = reId,
-                discountDescriptionId = reId + "_" + deId,
+                receiptEntityId = reId,
+                discountEntityId = reId + "_" + deId,
                 amount = ref.amount
             )
         }

@@ -17,7 +17,7 @@ class TaxLineMapping {
          */
         fun toEntity(taxLine: TaxLine, receiptEntityId: String): TaxLineEntity {
             return TaxLineEntity(
-                receiptId = receiptEntityId,
+                receiptEntityId = receiptEntityId,
                 percentage = taxLine.percentage,
                 taxBasisDwh = taxLine.taxBasisDwh,
                 amountDwh = taxLine.amountDwh

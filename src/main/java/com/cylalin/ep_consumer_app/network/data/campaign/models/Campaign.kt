@@ -1,5 +1,6 @@
 package com.cylalin.ep_consumer_app.network.data.campaign.models
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
@@ -72,7 +73,7 @@ data class Campaign(
                 for (i in 0..<size) {
                     // Each entry is read by CampaignSection's creator, so its layout must match
                     // CampaignSection.writeToParcel.
-                    sectionArrayList.add(CampaignSection.CREATOR.createFromParcel(parcel))
+                    sectionArrayList.add(parcelableCreator<CampaignSection>().createFromParcel(parcel))
                 }
             }
             return Campaign(

@@ -1,5 +1,6 @@
 package com.cylalin.ep_consumer_app.network.data.notification.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
@@ -139,14 +140,14 @@ data class Notification(
             return Notification(
                 if (parcel.readInt()==0)null else parcel.readLong(),
                 parcel.readString(),
-                if (parcel.readInt()==0) null else DialogueParameters.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt()==0) null else parcelableCreator<DialogueParameters>().createFromParcel(parcel),
                 parcel.readString(),
                 if (parcel.readInt()==0) null else parcel.readLong(),
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString(),
-                if (parcel.readInt()==0) null else CustomerParameters.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt()==0) null else parcelableCreator<CustomerParameters>().createFromParcel(parcel),
                 if (parcel.readInt()==0) null else parcel.readInt(),
                 if (parcel.readInt()==0) null else parcel.readInt(),
                 if (parcel.readInt()==0) null else parcel.readInt() != 0,

@@ -1,5 +1,6 @@
 package com.cylalin.ep_consumer_app.network.data.order.models
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
@@ -53,7 +54,7 @@ data class Order(
             val count = parcel.readInt()
             val items = ArrayList<OrderLine>(count)
             repeat(count) {
-                items.add(OrderLine.CREATOR.createFromParcel(parcel))
+                items.add(parcelableCreator<OrderLine>().createFromParcel(parcel))
             }
             items
         },
@@ -75,7 +76,7 @@ data class Order(
             val count = parcel.readInt()
             val items = ArrayList<Statuse>(count)
             repeat(count) {
-                items.add(Statuse.CREATOR.createFromParcel(parcel))
+                items.add(parcelableCreator<Statuse>().createFromParcel(parcel))
             }
             items
         },
