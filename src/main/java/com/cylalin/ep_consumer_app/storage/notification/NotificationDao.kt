@@ -51,7 +51,7 @@ interface NotificationDao {
     /**
      * CustomerParameters
      */
-    @Query("SELECT * FROM CUSTOMER_PARAMETERS")
+    @Query("SELECT * FROM NOTIFICATION")
     @Transaction
     suspend fun findNotificationWithCustomerParameter(): List<NotificationWithCustomerParameters>
 
