@@ -174,7 +174,7 @@ class MainActivity : AppCompatActivity(), OnMapsSdkInitializedCallback {
             GpsBroadcastReceiver.register(this, object : GpsBroadcastReceiver.GpsBroadcastReceiverCallback {
                 override fun turn(isEnabled: Boolean) {
                     Timber.e("Is enabled: %s", isEnabled)
-                    mapViewModel.isGpsEnabled().value = isEnabled
+                    mapViewModel.isGpsEnabled.value = isEnabled
                 }
             })
 
@@ -654,7 +654,7 @@ class MainActivity : AppCompatActivity(), OnMapsSdkInitializedCallback {
         toolbar.setContentInsetsAbsolute(0, 0)
         val customActionBarView = actionbar?.customView
 
-        val toolbarTitle: TextView = if (isCustomTitleToolbar(destination)) {
+        val toolbarTitle: TextView = if (destination.isCustomTitleToolbar()) {
             actionbar?.elevation = 0f
             customActionBarView?.findViewById<View>(R.id.flTitleOnlyToolbar)?.visibility =
                 View.VISIBLE
@@ -667,7 +667,7 @@ class MainActivity : AppCompatActivity(), OnMapsSdkInitializedCallback {
             val leftIcon = customActionBarView.findViewById<ImageView>(R.id.btnToolbarLeft)
             // The tag records which icon was intended; onClickListener parses it back with
             // toString().toInt(), so it must stay an Int resource id.
-            val iconTag: Int = if (isShowBackButton(destination)) {
+            val iconTag: Int = if (destination.isShowBackButton()) {
                 leftIcon.setImageResource(R.drawable.ic_back_arrow)
                 R.drawable.ic_back_arrow
             } else {
@@ -682,7 +682,7 @@ class MainActivity : AppCompatActivity(), OnMapsSdkInitializedCallback {
         }
         toolbarTitle.text = destination.label.toString()
 
-        if (isShowBackButton(destination)) {
+        if (destination.isShowBackButton()) {
             binding.fabBack.show()
             appBarViewModel.hasBackIcon.value = true
         } else {
@@ -691,7 +691,7 @@ class MainActivity : AppCompatActivity(), OnMapsSdkInitializedCallback {
         }
 
         binding.fabNotification.apply {
-            hideNotificationFab(destination, this)
+            destination.hideNotificationFab(this)
         }
     }
 
@@ -885,10 +885,10 @@ notification buttons according to the scroll position.
 
         setupToolbar(destination)
         setupNavViewMenu()
-        isHideActionBar(destination, actionbar)
-        isHideBottomNavigationView(destination, binding.bottomNavViewWrapper, binding.pager)
+        destination.isHideActionBar(actionbar)
+        destination.isHideBottomNavigationView(binding.bottomNavViewWrapper, binding.pager)
         destination.setVisitedScreen(userViewModel)
-        if (isRefreshChildView(destination)) {
+        if (destination.isRefreshChildView()) {
             refreshPageViewModel.mldRefreshChildView.postValue(true)
         }
 

@@ -72,7 +72,7 @@ class SplashActivity : AppCompatActivity() {
                     notification = Notification(
                             sentTime = extras?.getLong("google.sent_time"),
                             messageId = extras?.getString("google.message_id"),
-                            dialogue_id = extras?.getString("dialogue_id"),
+                            dialogueId = extras?.getString("dialogue_id"),
                     )
                     var ln: String? = null
                     if (extras != null) {
@@ -88,7 +88,7 @@ class SplashActivity : AppCompatActivity() {
                                 campaignId = campaignId,
                                 campaignSectionId = campaignSectionId,
                                 landingPage = ln,
-                                testCategory = testCategory,
+                                test = testCategory,
                         )
 
                         // Only these three pages carry an id; any other landing page leaves every

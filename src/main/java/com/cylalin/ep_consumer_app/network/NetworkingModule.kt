@@ -70,7 +70,7 @@ class NetworkingModule {
         // Retrofit needs the base URL to end with a slash, so that relative endpoint paths resolve
         // under /prod/.
         return Retrofit.Builder()
-            .baseUrl("https://apigw.example/prod/")
+            .baseUrl(System.getProperty("ep.api.url") ?: "https://apigw.example/prod/")
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()

@@ -80,8 +80,20 @@ object StringUtil {
         }
     }
 
+    @JvmName("capitalizedWordsOf")
+    fun capitalizeWords(value: String): String = value.capitalizeWords()
+
+    @JvmName("hoursOf")
+    fun getHours(value: String): String = value.getHours()
+
+    @JvmName("integerOf")
+    fun toInteger(value: String): Int? = value.toInteger()
+
     @JvmName("floatValueOf")
     fun toFloatValue(value: String): Float = value.toFloatValue()
+
+    @JvmName("htmlTextOf")
+    fun setHtmlText(value: String): CharSequence = value.setHtmlText()
 
     fun String.setHtmlText():CharSequence{
         return try{

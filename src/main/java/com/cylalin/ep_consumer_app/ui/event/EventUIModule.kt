@@ -2,12 +2,13 @@ package com.cylalin.ep_consumer_app.ui.event
 
 import androidx.lifecycle.ViewModel
 import com.cylalin.ep_consumer_app.di.viewmodel.ViewModelKey
+import com.cylalin.ep_consumer_app.network.data.events.EventDataModule
 import dagger.Binds
 import dagger.Module
 import dagger.multibindings.IntoMap
 
 @Suppress("unused")
-@Module
+@Module(includes = [EventDataModule::class])
 abstract class EventUIModule {
 
     /**

@@ -16,6 +16,6 @@ abstract class MapUIModule {
     @Binds
     @IntoMap
     @ViewModelKey(MapViewModel::class)
-    internal abstract fun bindMapViewModel(vm: MapViewModel?): ViewModel?
+    internal abstract fun bindMapViewModel(vm: MapViewModel): ViewModel
 
 }

@@ -164,10 +164,10 @@ class PhoneNumberFragment : Fragment() {
             phoneState?.let {
                 // isDisabled also chooses the greyed background. Valid and non-empty invalid
                 // states then override that background.
-                Timber.i("Phone number disabled %s", phoneState.isDisabled())
+                Timber.i("Phone number disabled %s", phoneState.isDisabled)
 
-                var bgRes = if (phoneState.isDisabled()) R.drawable.input_bg_primary_disactive else R.drawable.input_bg_primary
-                if (phoneState.isValid()) {
+                var bgRes = if (phoneState.isDisabled) R.drawable.input_bg_primary_disactive else R.drawable.input_bg_primary
+                if (phoneState.isValid) {
                     stateInfo()
                     bgRes = R.drawable.input_bg_primary_active
                 } else if (phoneState.phone.isNotEmpty()) {
@@ -181,7 +181,7 @@ class PhoneNumberFragment : Fragment() {
                 binding.actPrefixPhone.background =
                     ContextCompat.getDrawable(requireContext(), bgRes)
 
-                binding.tietPhoneNumber.isEnabled = !phoneState.isDisabled()
+                binding.tietPhoneNumber.isEnabled = !phoneState.isDisabled
                 binding.tietPhoneNumber.background = ContextCompat.getDrawable(requireContext(), bgRes)
             }
         })
@@ -277,7 +277,7 @@ class PhoneNumberFragment : Fragment() {
             phone.length == 8 -> {
                 bgRes = R.drawable.input_bg_primary_active
 
-                if (securityCodeViewModel.isRegisterPage() && enablePhoneCheck == true) {
+                if (securityCodeViewModel.isRegisterPage && enablePhoneCheck == true) {
                     enablePhoneCheck = false
                     phoneNumberViewModel.phone.value = phone
                     registerViewModel.checkPhone(phone)
@@ -287,7 +287,7 @@ class PhoneNumberFragment : Fragment() {
                 enablePhoneCheck = false
             }
             phone.length < 8 -> {
-                if (securityCodeViewModel.isRegisterPage()) {
+                if (securityCodeViewModel.isRegisterPage) {
                     enablePhoneCheck = true
                 }
             }
@@ -302,7 +302,7 @@ class PhoneNumberFragment : Fragment() {
         binding.llStateInfo.visibility = View.GONE
         // Info and error states are shown only on the user and register pages. On other pages this
         // only hides llStateInfo.
-        if (!(securityCodeViewModel.isUserPage() || securityCodeViewModel.isRegisterPage())) {
+        if (!(securityCodeViewModel.isUserPage || securityCodeViewModel.isRegisterPage)) {
             return
         }
 

@@ -137,7 +137,7 @@ class UserPageFragment : Fragment() {
                     // A retry dialog appears only for a no-internet error when the refresh
                     // indicator was triggered; other errors just end loading.
                     receiptResource is Resource.Error -> {
-                        if (receiptResource.isNoInternet() && refreshPageViewModel.isShowIndicatorTrigger()) {
+                        if (receiptResource.isNoInternet && refreshPageViewModel.isShowIndicatorTrigger()) {
                             RetryDialogFragment.show(requireContext(), receiptResource.failure)
                         }
                         binding.lpiLoading.visibility = View.GONE
@@ -254,7 +254,7 @@ class UserPageFragment : Fragment() {
             // messaging token, then restart at the splash screen.
             val manager = requireActivity().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             manager.cancelAll()
-            UserFactory.setUserProfile(null)
+            UserFactory.userProfile = null
             FirebaseMessaging.getInstance().deleteToken()
             activity?.let { activity ->
                 try {

@@ -65,7 +65,7 @@ class UserPageViewModel @Inject constructor(
                     .let {
                         // UserFactory gets the data even when it is null, and before the LiveData
                         // post. A null body leaves the previous profile in place.
-                        UserFactory.setUserProfile(it.data)
+                        UserFactory.userProfile = it.data
                         it.data?.let { data -> _profile.postValue(data) }
                     }
             }

@@ -13,7 +13,7 @@ import android.view.MotionEvent
 
 import com.cylalin.ep_consumer_app.widgets.liquid_swipe.animation.AnimationHelper
 
-internal abstract class DragController(protected var width: Int = 0,
+abstract class DragController(protected var width: Int = 0,
                                        height: Int = 0,
                                        protected var waveCenterX: Float = 0f,
                                        protected var density: Float,
@@ -124,7 +124,7 @@ internal abstract class DragController(protected var width: Int = 0,
 
     abstract fun onDownTouch(ev: MotionEvent): Boolean
 
-    abstract fun drawContent(canvas: Canvas)
+    abstract fun drawContent(canvas: Canvas?)
 
     /**
      * The animated value is a y position, and progress comes from it through updateProgress.

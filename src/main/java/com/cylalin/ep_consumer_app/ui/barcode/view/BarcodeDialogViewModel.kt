@@ -24,11 +24,7 @@ class BarcodeDialogViewModel @Inject constructor(
     private val _userBarcode = MutableLiveData<Resource<ByteArray>>()
     val userBarcode: LiveData<Resource<ByteArray>> = _userBarcode
 
-    private val liquidPage = MutableLiveData<Int>()
-
-    fun getLiquidPage(): MutableLiveData<Int> {
-        return liquidPage
-    }
+    val liquidPage = MutableLiveData<Int>()
 
     /**
      * Reads the cached barcode first so it can be shown offline; when online, the network result

@@ -69,9 +69,9 @@ class CampaignCardAdapter @Inject constructor(
 
         CampaignCardHolder.bind(
             campaignViewModel = campaignViewModel,
-            binding = itemBinding,
+            holder = itemBinding,
             type = type,
-            item = item,
+            position = item,
             tag = tag,
         )
 

@@ -119,8 +119,8 @@ class CampaignRecyclerAdapter @Inject constructor(
             this.mItems[tag] = mutableListOf()
             this.mPagination[tag] = Pagination()
 
-            this.mPagination[tag]?.setFirstItems(5)
-            this.mPagination[tag]?.setItemsPerPage(5)
+            this.mPagination[tag]?.firstItems = 5
+            this.mPagination[tag]?.itemsPerPage = 5
 
             newItems.add(CampaignViewItem.CampaignHeader(title = tag))
             var i = 1
@@ -128,7 +128,7 @@ class CampaignRecyclerAdapter @Inject constructor(
                 if (pos.binaryTags?.contains(tag) == true) {
 
                     // Count single position belongs to tag
-                    this.mPagination[tag]?.let { it.setTotal(it.getTotal() + 1) }
+                    this.mPagination[tag]?.let { it.total = it.total + 1 }
 
                     // With no matching id a default Campaign is used, and with duplicate ids the
                     // last match wins. The section lookup below works the same way.
@@ -153,7 +153,7 @@ class CampaignRecyclerAdapter @Inject constructor(
                     // Only the first getItemsPerPage positions go on screen, but all of them stay
                     // in mItems for appendByTag. With 5 per page and 12 matches, 5 rows show and
                     // 12 are stored.
-                    if (i <= mPagination[tag]?.getItemsPerPage() ?: 0) {
+                    if (i <= mPagination[tag]?.itemsPerPage ?: 0) {
                         newItems.add(item)
                     }
 
@@ -163,7 +163,7 @@ class CampaignRecyclerAdapter @Inject constructor(
 
             // The footer is added only while the current page is below the last page index. A tag
             // with no pagination gets none.
-            if (this.mPagination[tag]?.getCurrent() ?: 0 < (this.mPagination[tag]?.getTotalPages() ?: 1) - 1) {
+            if (this.mPagination[tag]?.current ?: 0 < (this.mPagination[tag]?.totalPages ?: 1) - 1) {
                 newItems.add(CampaignViewItem.CampaignFooter(tag = tag))
             }
         }
@@ -184,8 +184,8 @@ class CampaignRecyclerAdapter @Inject constructor(
                     // On the last page the footer row is removed before the new rows are added.
                     hasLoadMore(pagination, position)
 
-                    var i = ((pagination.getCurrent() * pagination.getItemsPerPage()) - 1)
-                    val j = i + pagination.getItemsPerPage() - 1
+                    var i = ((pagination.current * pagination.itemsPerPage) - 1)
+                    val j = i + pagination.itemsPerPage - 1
 
                     try {
                         val all = mItems[tag] ?: return
@@ -217,7 +217,7 @@ class CampaignRecyclerAdapter @Inject constructor(
      * totalPages - 1.
      */
     private fun hasLoadMore(pagination: Pagination, position: Int) {
-        if (pagination.getCurrent() >= pagination.getTotalPages() - 1) {
+        if (pagination.current >= pagination.totalPages - 1) {
             items.removeAt(position)
             notifyItemRemoved(position)
             notifyItemChanged(position)

@@ -57,7 +57,7 @@ sealed class CampaignViewHolder(binding: ViewBinding) : AnimateViewHolder(bindin
          */
         private fun String.capitalize(): String {
             return if (this.trim { it <= ' ' } != "") {
-                "${this.substring(0, 1).toUpperCase(Locale.getDefault())}${this.substring(1).toLowerCase(Locale.getDefault())}"
+                "${this.substring(0, 1).uppercase(Locale.getDefault())}${this.substring(1).lowercase(Locale.getDefault())}"
             } else {
                 ""
             }

@@ -143,7 +143,7 @@ class CampaignViewModel @Inject constructor(
 
                     cf.positions = campaigns
                     // distinct() keeps the first occurrence of each tag, in position order.
-                    cf.binaryTags = allTags.distinct()
+                    cf.binaryTags = allTags.distinct().toMutableList()
 
                     // post the remote results to LiveData
                     _flatCampaigns.postValue(Resource.success(cf))
@@ -270,10 +270,10 @@ class CampaignViewModel @Inject constructor(
             }
 
             // Tags are gathered from the positions of the requested kind only, without duplicates.
-            flat.binaryTags = allTags.distinct()
-            flat.campaignSections = campaignSections
-            flat.positions = pos
-            flat.campaigns = campaignList
+            flat.binaryTags = allTags.distinct().toMutableList()
+            flat.campaignSections = campaignSections.toMutableList()
+            flat.positions = pos.toMutableList()
+            flat.campaigns = campaignList.toMutableList()
 
             flat
         }

@@ -165,13 +165,13 @@ class CampaignDetailFragment : Fragment() {
                 for (campaignItem in campaignItems) {
                     // Images are preloaded so slider pages can show them without waiting for a
                     // load.
-                    campaignItem.imageUrl?.let { url -> requireContext().preloadImage(url) }
+                    campaignItem.imageUrl?.let { url -> preloadImage(requireContext(), url) }
                 }
             }
 
             // This must produce the same transition name as the originating card with the same
             // tag; otherwise the container transform has no matching target.
-            binding.llContentWrapper.transitionName = p.getTransitionName(mTag)
+            binding.llContentWrapper.transitionName = p.getTransitionName(mTag ?: "")
 
             binding.llInfoWrapper.withAnimate(R.anim.in_bottom, 800)
 

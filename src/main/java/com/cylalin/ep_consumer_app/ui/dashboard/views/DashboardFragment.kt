@@ -77,7 +77,7 @@ class DashboardFragment : Fragment() {
         with(binding.iDashboardHeader.txtHeaderTitle1) { this.withAnimate(R.anim.in_left) }
         with(binding.iDashboardHeader.txtHeaderTitle2) { this.withAnimate(R.anim.in_left) }
 
-        dashboardViewModel.getDashboards().observe(viewLifecycleOwner,  { resource ->
+        dashboardViewModel.dashboards.observe(viewLifecycleOwner,  { resource ->
             resource ?: return@observe
             when(resource) {
                 is Resource.Loading -> binding.dashboardRecyclerView.visibility = View.GONE
@@ -99,7 +99,7 @@ class DashboardFragment : Fragment() {
         binding.dashboardRecyclerView.adapter = adapter
 
         findNavController().currentDestination?.showCaseView(
-            mContext = activity as MainActivity,
+            activity = activity as MainActivity,
             views = listOf(
                 binding.iDashboardHeader.svReceiptSearch,
             )

@@ -93,7 +93,7 @@ class PagerCampaignHolder {
 
             val sliderAdapter = CampaignCardSliderAdapter(
                 campaignViewModel = campaignViewModel,
-                listItems = sliderList,
+                data = sliderList,
                 context = binding.root.context,
                 type = cardType,
                 tag = tag
@@ -287,9 +287,9 @@ class PagerCampaignHolder {
         val binding = FragmentCampaignCardBinding.inflate(inflater, container, false)
         CampaignCardHolder.bind(
             campaignViewModel = campaignViewModel,
-            binding = binding,
+            holder = binding,
             type = CampaignCardType.Offer,
-            item = item,
+            position = item,
             isBigView = isBigView,
             tag = tag
         )
@@ -308,9 +308,9 @@ class PagerCampaignHolder {
             binding.iLastCampaignCard.rlCampaignCardWrapper.visibility = View.VISIBLE
             CampaignCardHolder.bind(
                 campaignViewModel = campaignViewModel,
-                binding = binding.iLastCampaignCard,
+                holder = binding.iLastCampaignCard,
                 type = CampaignCardType.Offer,
-                item = item,
+                position = item,
                 isBigView = true,
                 tag = tag
             )

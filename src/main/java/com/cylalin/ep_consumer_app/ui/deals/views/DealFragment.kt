@@ -186,7 +186,7 @@ class DealFragment : Fragment() {
         is Resource.Error -> {
           // The retry dialog is shown only for no-internet errors, and only when the refresh
           // indicator triggered the load.
-          if (it.isNoInternet && refreshPageViewModel.isShowIndicatorTrigger) {
+          if (it.isNoInternet && refreshPageViewModel.isShowIndicatorTrigger()) {
             context?.let { con ->
               RetryDialogFragment.show(con, it.failure)
             }
@@ -263,7 +263,7 @@ class DealFragment : Fragment() {
             if (_binding != null && binding.root.isVisible) {
               if (dineType == DineType.Tilbud) {
                 // Capitalizes each word and then removes the spaces to form the screen type.
-                val type = StringUtil.capitalizeWords(tilBudTypePressed).replace(" ", "")
+                val type = StringUtil.run { tilBudTypePressed.capitalizeWords() }.replace(" ", "")
                 userViewModel.setVisitedScreen(con.getString(R.string.title_stamp_card), type)
               } else {
                 userViewModel.setVisitedScreen(con.getString(R.string.your_stamp_card))
@@ -360,7 +360,7 @@ class DealFragment : Fragment() {
           }
 
           // "== false" also drops positions whose containsStampInfo is null, not just true ones.
-          flat.positions = flat.positions?.filter { it.containsStampInfo == false}
+          flat.positions = flat.positions?.filter { it.containsStampInfo == false}?.toMutableList()
           // Copies fromDate and toDate from the matching campaign so the sort below orders by
           // campaign dates. Positions with no matching campaign keep their own dates.
           var updatedPositions = flat.positions?.map { position ->
@@ -411,7 +411,7 @@ class DealFragment : Fragment() {
 
           container.removeAllViews()
 
-          val allOffers = RemoteConfig().allOffersOrder
+          val allOffers = RemoteConfig().getAllOffersOrder()
           val ewoc = allOffers.find{ it.dealName?.lowercase() == "kundeavis"}
           // The newsletter catalogue is slotted among the offer groups by its own orderId, under
           // the "kundeavis" entry.

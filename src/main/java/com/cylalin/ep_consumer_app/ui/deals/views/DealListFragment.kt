@@ -71,7 +71,7 @@ class DealListFragment : Fragment() {
         recyclerViewAdapter = DealListAdapter(listOf())
         // True only when the view is built for the first time, false when it is rebuilt from saved
         // state.
-        recyclerViewAdapter.setFirstBindView(savedState == null);
+        recyclerViewAdapter.isFirstBindView = savedState == null
 
         val dealListRecyclerView = binding.dealRecyclerView
         with(dealListRecyclerView) {

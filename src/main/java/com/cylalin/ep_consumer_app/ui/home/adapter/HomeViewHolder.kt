@@ -67,7 +67,7 @@ sealed class HomeViewHolder(binding: ViewBinding) : RecyclerView.ViewHolder(bind
                         // catch below then only prints the stack trace.
                         val fragmentManager = (context as FragmentActivity).supportFragmentManager
                         val transaction = fragmentManager.beginTransaction()
-                        val fragment = StoreVisitCounterFragment.newInstance("home", item.title)
+                        val fragment = StoreVisitCounterFragment.newInstance("home", item.title ?: "")
                         // Every bind posts another replace, so binding again swaps in a new
                         // fragment each time.
                         transaction.replace(binding.fcStoreVisitCounter.id, fragment)
@@ -223,9 +223,9 @@ sealed class HomeViewHolder(binding: ViewBinding) : RecyclerView.ViewHolder(bind
                 CampaignHolder().bind(
                     binding = binding,
                     item = item,
-                    dealTypeViewModel = dealTypeViewModel,
+                    viewModel = dealTypeViewModel,
                     campaignViewModel = campaignViewModel,
-                    fragmentOutlet = "home"
+                    tag = "home"
                 )
             } else {
                 // GONE alone keeps the old layout params. The 0x0 size also collapses the wrapper.

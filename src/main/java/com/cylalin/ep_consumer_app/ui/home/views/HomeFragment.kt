@@ -196,7 +196,7 @@ class HomeFragment : Fragment() {
             }
         }
 
-        if (userViewModel.isUserAuthenticated) {
+        if (userViewModel.isUserAuthenticated()) {
             // Receipts are fetched only for signed-in users.
             context?.let { receiptViewModel.fetchReceipt(it, true) }
         }
@@ -205,7 +205,7 @@ class HomeFragment : Fragment() {
         // the store id changes, so the closest observer does not rebind the header for every
         // location fix.
         val getCurrentLocationMap: (LatLng?) -> Unit = { location: LatLng? ->
-            latLng = location ?: MapFragment.getDefLatLng()
+            latLng = location ?: MapFragment.defLatLng
             closest = storeViewModel.getClosestStore(list, latLng)
             val currentStore = mapViewModel.closest.value
             if (closest?.id != currentStore?.id)
@@ -251,7 +251,7 @@ class HomeFragment : Fragment() {
      */
     private fun initView(isRefresh: Boolean = true) {
         Timber.i("init view %s", isRefresh)
-        if (userViewModel.isUserAuthenticated) {
+        if (userViewModel.isUserAuthenticated()) {
             activity?.let { activity ->
                 val fetchCloudValue = RemoteConfig()
                 fetchCloudValue.fetchCloudValues(
@@ -265,7 +265,7 @@ class HomeFragment : Fragment() {
                             setupDefaultView(isRefresh)
                         }
                     },
-                    isForce = true
+                    forceRefresh = true
                 )
             }
         } else {
@@ -278,7 +278,7 @@ class HomeFragment : Fragment() {
         // state do not linger.
         itemViews.clear()
 
-        if (userViewModel.isUserAuthenticated) {
+        if (userViewModel.isUserAuthenticated()) {
             Timber.i("Setup default value.")
             bindStoreVisitCounterView()
             retrieveCampaign(isRefresh)
@@ -332,7 +332,7 @@ class HomeFragment : Fragment() {
                             childFragmentManager.beginTransaction()
                                 .replace(
                                     layoutBinding.fcStoreVisitCounter.id,
-                                    StoreVisitCounterFragment.newInstance("home", item.objectName)
+                                    StoreVisitCounterFragment.newInstance("home", item.objectName ?: "")
                                 ).commit()
                         } catch (e: Exception) {
                             // A commit after state is saved throws IllegalStateException; it is
@@ -353,7 +353,7 @@ class HomeFragment : Fragment() {
     private fun bindStoreView() {
         var pageOrderId: Int? = null
 
-        if (userViewModel.isUserAuthenticated) {
+        if (userViewModel.isUserAuthenticated()) {
             pageOrderId =
                 items.firstOrNull { item -> item.objectType.equals("STORE_MAP", true) }?.pageOrderId
         } else {
@@ -404,7 +404,7 @@ class HomeFragment : Fragment() {
             ConnectionLiveData(it).observe(viewLifecycleOwner, { isConnected ->
                 var pageOrderId: Int? = null
 
-                pageOrderId = if (userViewModel.isUserAuthenticated) {
+                pageOrderId = if (userViewModel.isUserAuthenticated()) {
                     items.firstOrNull { item ->
                         item.objectType.equals(
                             "KUNDEAVIS",
@@ -555,7 +555,7 @@ class HomeFragment : Fragment() {
                     llHomeNoStampInfo.visibility = View.GONE
 
                     ClipboardUtil(stampCardViewModel).addCouponsView(
-                        context, lsStampCards, title = titleText, data = newData,
+                        context, lsStampCards, title = titleText, stampCardList = newData,
                     )
                 }
             }

@@ -257,7 +257,7 @@ class StoreVisitCounterFragment : Fragment() {
                     }
                 }
                 is Resource.Error -> {
-                    if (it.isNoInternet()) {
+                    if (it.isNoInternet) {
                         // The retry dialog is shown only for a missing connection and only when
                         // the shared indicator trigger allows it.
                         if (refreshPageViewModel.isShowIndicatorTrigger())

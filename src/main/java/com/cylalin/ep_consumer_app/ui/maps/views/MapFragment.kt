@@ -176,7 +176,7 @@ class MapFragment : Fragment() {
         if (store?.latitude != null && store.longitude != null) {
             val mDestination = LatLng(store.latitude!!, store.longitude!!)
             map?.animateCamera(CameraUpdateFactory.newLatLngZoom(mDestination, DEFAULT_MAP_ZOOM))
-            addStoreMaker(store = store)
+            addStoreMaker(item = store)
         }
 
     }
@@ -369,7 +369,8 @@ class MapFragment : Fragment() {
         /**
          * Camera target used when no store with coordinates is known.
          */
-        val defLatLng = LatLng(59.9139, 10.7516)
+        @JvmField val defLatLng = LatLng(59.9139, 10.7516)
+        fun getDefLatLng() = defLatLng
     }
 
     private val callback = OnMapReadyCallback { googleMap ->

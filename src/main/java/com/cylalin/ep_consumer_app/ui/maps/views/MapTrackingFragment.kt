@@ -88,7 +88,7 @@ class MapTrackingFragment : Fragment(), OnMapReadyCallback {
 
         assignCurrentLocation()
 
-        storeViewModel.getStores().observe(viewLifecycleOwner) {
+        storeViewModel.stores.observe(viewLifecycleOwner) {
             if (it == null) return@observe
             if (it is Resource.Success) {
                 it.data?.stores?.let {

@@ -87,7 +87,7 @@ class MapsFragment : Fragment() {
                             }
                         }
                     }
-                    is Resource.Failure -> {}
+                    is Resource.Error -> {}
                     else -> {}
                 }
             }

@@ -169,7 +169,7 @@ class NotificationsViewModel @Inject constructor(
 
             // Insert notification list into db
             withContext(Dispatchers.IO) {
-                notificationRepository.insertAll(notifications)
+                notificationRepository.insertAll(notifications.toMutableList())
             }
             // Return live data
             _notifications.value = Resource.success(notifications)
@@ -349,6 +349,7 @@ class NotificationsViewModel @Inject constructor(
                 is Resource.Error -> {
                     _notifications.value = Resource.error(response.message)
                 }
+                else -> {}
             }
 
             // Refresh notification in overview (notifications)

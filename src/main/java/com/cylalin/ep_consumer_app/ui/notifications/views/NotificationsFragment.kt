@@ -193,12 +193,12 @@ class NotificationsFragment : BottomSheetDialogFragment() {
             binding.ivNotificationBell.setImageResource(resource)
         }
 
-        notificationsViewModel.isDismissDialog().observe(viewLifecycleOwner) {
+        notificationsViewModel.isDismissDialog.observe(viewLifecycleOwner) {
             if (it) {
                 // Resetting to false keeps a replayed true from hiding the sheet again when the
                 // flag is observed anew.
                 sheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN)
-                notificationsViewModel.isDismissDialog().postValue(false)
+                notificationsViewModel.isDismissDialog.postValue(false)
             }
         }
 
@@ -242,12 +242,12 @@ class NotificationsFragment : BottomSheetDialogFragment() {
             // Guests never load notifications, so the progress bar stays hidden.
             binding.pBar.visibility = View.GONE
 
-            val getStartClicked = binding.guiInfo.isGetStartClicked()
+            val getStartClicked = binding.guiInfo.isGetStartClicked
             getStartClicked.observe(viewLifecycleOwner) {
                 // The login screen opens only after the sheet has been asked to hide.
                 if (it == true) {
                     sheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN)
-                    navigate(this, R.id.navigation_user_login)
+                    navigate(R.id.navigation_user_login)
                 }
             }
         } else {
@@ -268,7 +268,7 @@ class NotificationsFragment : BottomSheetDialogFragment() {
                         // e.g. pageSize 10, page 2, 25 items: 20 < 25, so page becomes 3.
                         if (page * (notificationListAdapter?.pageSize ?: 0) < (notificationList?.size ?: 0)) {
                             page += 1
-                            notificationListAdapter?.setPage(page)
+                            notificationListAdapter?.page = page
                             notificationList?.let { notifications ->
                                 notificationListAdapter?.setData(notifications)
                             }
@@ -279,8 +279,8 @@ class NotificationsFragment : BottomSheetDialogFragment() {
 
             // The cached profile name is shown at once, and retrieveProfile replaces it when the
             // fetch returns.
-            UserFactory.getUserProfile()?.let {
-                notificationListAdapter?.setUserFirstName(it.firstname)
+            UserFactory.userProfile?.let {
+                notificationListAdapter?.userFirstName = it.firstname
             }
             retrieveProfile()
             retrieveNotification()
@@ -305,9 +305,9 @@ class NotificationsFragment : BottomSheetDialogFragment() {
                 // Fall back to the anonymous name when there is no profile or no first name
                 it?.let { profile ->
                     val firstname = profile.firstname
-                    notificationListAdapter?.setUserFirstName(firstname)
+                    notificationListAdapter?.userFirstName = firstname
                     firstname
-                } ?: notificationListAdapter?.setUserFirstName(getString(R.string.anonymous_user))
+                } ?: run { notificationListAdapter?.userFirstName = getString(R.string.anonymous_user) }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -336,7 +336,7 @@ class NotificationsFragment : BottomSheetDialogFragment() {
                         notificationList = notifications
                         // Sets the current page before the data, so the adapter shows as many
                         // pages as were already scrolled.
-                        notificationListAdapter?.setPage(page)
+                        notificationListAdapter?.page = page
                         notificationListAdapter?.setData(notifications)
 
                         // Opens detail for the first loaded notification whose externalId contains

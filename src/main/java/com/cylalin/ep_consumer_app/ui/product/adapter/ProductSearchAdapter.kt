@@ -20,7 +20,7 @@ import com.cylalin.ep_consumer_app.widgets.animaterecycleview.AnimateRecyclerAda
 import javax.inject.Inject
 
 class ProductSearchAdapter @Inject constructor(
-    private var products: MutableList<Product>,
+    private var products: List<Product>,
     private val itemClickListener: ItemClickListener,
     private val navController: NavController
 ) : AnimateRecyclerAdapter<ProductSearchViewHolder>(), Filterable {
@@ -120,7 +120,7 @@ class ProductSearchAdapter @Inject constructor(
             is ProductSearchViewHolder.ProductViewHolder -> {
                 holder.bind(
                     items[position] as ProductSearchViewItem.ProductItem,
-                    pagePosition = position
+                    position = position
                 )
             }
             is ProductSearchViewHolder.NotFoundViewHolder -> {
@@ -262,7 +262,7 @@ class ProductSearchAdapter @Inject constructor(
      * With an empty keyword the list is rebuilt at once. Any other keyword, null included, goes
      * through the asynchronous filter, so items changes only after publishResults.
      */
-    fun setData(data: MutableList<Product>, keyword: String? = "") {
+    fun setData(data: List<Product>, keyword: String? = "") {
         products = data
         if (keyword?.isEmpty() == true) {
             items = searchItemView(products)

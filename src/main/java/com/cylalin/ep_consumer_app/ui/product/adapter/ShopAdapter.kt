@@ -110,7 +110,7 @@ class ShopAdapter @Inject constructor(private val shopClickListener: ShopClickLi
                 storeInfo.compute(item)
 
 
-                val openCloseStatus = if (storeInfo.isOpen()) "Open" else "Close"
+                val openCloseStatus = if (storeInfo.isOpen) "Open" else "Close"
 
                 tvStatus.text = root.context.getString(R.string.open_close_at_,
                     openCloseStatus, storeInfo.text)

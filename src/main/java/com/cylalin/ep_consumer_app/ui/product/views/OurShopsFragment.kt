@@ -129,7 +129,7 @@ class OurShopsFragment : Fragment() {
             ViewModelProvider(requireActivity(), viewModelFactory)[PageChangeViewModel::class.java]
 
         pageChangeViewModel.ldPage.observe(viewLifecycleOwner) {
-            if (it.id == R.id.navigation_our_shops)
+            if (it?.id == R.id.navigation_our_shops)
                 // When this tab becomes the current page, its own scroll offset is republished to
                 // the shared value.
                 scrollViewModel.mldScrollY.postValue(binding.nsvOurShopsFragment.scrollY)
@@ -184,7 +184,7 @@ class OurShopsFragment : Fragment() {
                     // The retry dialog appears only for no-internet errors while the indicator
                     // trigger is set. Other errors just clear the loader.
                     if (it.isNoInternet) {
-                        if (refreshPageViewModel.isShowIndicatorTrigger)
+                        if (refreshPageViewModel.isShowIndicatorTrigger())
                             context?.also { context ->
                                 RetryDialogFragment.show(context, it.failure)
                             }

@@ -86,13 +86,13 @@ class ProductSearchFragment : Fragment() {
 		productSearchAdapter = ProductSearchAdapter(
 			listOf(),
 			object : ProductSearchAdapter.ItemClickListener {
-				override fun onItemClick(position: Int, keyword: String) {
+				override fun onItemClick(position: Int, keyword: String?) {
 					Timber.i("Position: %s, Keyword: %s", position, keyword)
 				}
 			},
 			findNavController()
 		).apply {
-			setFirstBindView(false)
+			isFirstBindView = false
 		}
 
 		@Suppress("KotlinConstantConditions")
@@ -144,7 +144,7 @@ class ProductSearchFragment : Fragment() {
 					// keyword is read from the arguments only once, in onCreate; when present, the
 					// product list is shown already filtered by it.
 					if (keyword != null) {
-						productSearchAdapter?.search = false
+						productSearchAdapter?.isSearch = false
 						productSearchAdapter?.setData(prods, keyword)
 						return@observe
 					}
@@ -163,7 +163,7 @@ class ProductSearchFragment : Fragment() {
 			// IME actions from the soft keyboard come without a key event
 			val keyCode: Int = event?.keyCode ?: -1
 			Timber.e("Key code: %s", keyCode)
-			productSearchAdapter?.productList = true
+			productSearchAdapter?.isProductList = true
 			// The tag row is shown only when the adapter holds at least one match.
 			if ((productSearchAdapter?.productsList?.size ?: 0) > 0) {
 				binding.scTagWrapper.visibility = View.VISIBLE
@@ -273,9 +273,9 @@ class ProductSearchFragment : Fragment() {
 			showScanButton(s.toString())
 
 			productSearchAdapter?.setData(products, s.toString())
-			productSearchAdapter?.search = true
+			productSearchAdapter?.isSearch = true
 			productViewModel.keyword.value = s.toString()
-			productSearchAdapter?.productList = false
+			productSearchAdapter?.isProductList = false
 			binding.scTagWrapper.visibility = View.GONE
 		}
 	}

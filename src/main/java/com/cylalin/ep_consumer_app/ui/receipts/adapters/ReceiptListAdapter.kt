@@ -356,7 +356,7 @@ class ReceiptListAdapter @Inject constructor(
     private fun isExpanded(obj: JSONObject) {
         for ((i, item) in items.withIndex()) {
             when (item) {
-                is ReceiptRecyclerViewItem.Section -> {
+                is ReceiptRecyclerViewItem.Section, is ReceiptRecyclerViewItem.YearSection -> {
                     continue
                 }
                 is ReceiptRecyclerViewItem.Entry -> {

@@ -63,7 +63,7 @@ sealed class ReceiptRecyclerViewHolder(binding: ViewBinding) :
                 binding.tvPurchasedValue.text =
                     NumericUtil.decimalFormat(
                         (receipt.netAmount?.toFloat()?.div(100)) ?: 0f,
-                        locale = "en"
+                        language = "en"
                     )
                         .toString()
 

@@ -100,7 +100,7 @@ sealed class ReceiptSuggestionViewHolder(binding: ViewBinding) :
                 val purchasedValue = receipt.netAmount?.toFloat()?.div(100) ?: 0.0.toFloat()
                 tvDate.text = purchasedDate?.let { DateTimeFormatter.format(it) }
                 tvShop.text = companyName
-                tvPurchasedValue.text = NumericUtil.decimalFormat(purchasedValue, lang = "en").toString()
+                tvPurchasedValue.text = NumericUtil.decimalFormat(purchasedValue, language = "en").toString()
                 var matchProductName = ""
                 var productMatch: ReceiptLine? = null
 
@@ -115,7 +115,7 @@ sealed class ReceiptSuggestionViewHolder(binding: ViewBinding) :
                 if (companyName.contains(keyword, true)) {
                     matchProductName = companyName
                     binding.tvShop.text =
-                        StringUtil.buildHtmlString(companyName, keyword = keyword)
+                        StringUtil.buildHtmlString(companyName, boldText = keyword)
                 } else if (productMatch != null) {
                     binding.llMatchContentWrapper.visibility = View.VISIBLE
 
@@ -124,7 +124,7 @@ sealed class ReceiptSuggestionViewHolder(binding: ViewBinding) :
                     binding.tvMatchContent.text =
                         StringUtil.buildHtmlString(
                             productMatch.descriptionAlias.toString(),
-                            keyword = keyword
+                            boldText = keyword
                         )
                 }
 

@@ -44,7 +44,7 @@ class OrderViewModel @Inject constructor(
             val status = try {
                 // A null or unparsable status becomes 999, which the check below drops because it
                 // is not below 70.
-                order.statusCode?.let { StringUtil.toIntegerOrNull(it) } ?: 999
+                order.statusCode?.let { with(StringUtil) { it.toIntegerOrNull() } } ?: 999
             }catch (e: Exception){
                 999
             }

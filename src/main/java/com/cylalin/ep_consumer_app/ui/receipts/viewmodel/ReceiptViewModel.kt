@@ -63,7 +63,6 @@ class ReceiptViewModel @Inject constructor(
                     // Connectivity is checked only when no local copy exists.
                     if (!NetworkUtil.isNetworkAvailable(context = context)) {
                         val error = LocalFailure(
-                            e = null,
                             message = "Not able to fetch data because of no internet access",
                             code = ServerFailureCode.GetReceipts.code,
                             method = Method.Get
@@ -147,8 +146,8 @@ class ReceiptViewModel @Inject constructor(
 
                 val localItems = withContext(Dispatchers.IO) {
                     receiptRepository.findReceiptsWithChild(
-                        pageNumber = page,
-                        key = keyword
+                        page = page,
+                        keyword = keyword
                     )
                 }
 
@@ -167,7 +166,6 @@ class ReceiptViewModel @Inject constructor(
                     // cached page stays as the success value.
                     if (localItems.isEmpty()) {
                         val error = LocalFailure(
-                            e = null,
                             message = "Not able to fetch data because of no internet access",
                             code = ServerFailureCode.GetReceipts.code,
                             method = Method.Get
@@ -218,8 +216,8 @@ class ReceiptViewModel @Inject constructor(
                         // Re-reads the page so results follow the same paging and keyword filter
                         // as the local query.
                         receiptRepository.findReceiptsWithChild(
-                            pageNumber = page,
-                            key = keyword
+                            page = page,
+                            keyword = keyword
                         )
                     }
 
@@ -251,8 +249,8 @@ class ReceiptViewModel @Inject constructor(
         viewModelScope.launch {
             val localItems = withContext(Dispatchers.IO) {
                 receiptRepository.findReceiptsWithChild(
-                    pageNumber = 1,
-                    key = ""
+                    page = 1,
+                    keyword = ""
                 )
             }
             if (localItems.isEmpty()) {

@@ -238,7 +238,7 @@ class OrderViewDetailFragment : Fragment() {
             // -- end fill order header
             binding.llBodyWrapper.withAnimate(
                 R.anim.in_bottom,
-                animationDuration = 800
+                duration = 800
             )
             // -- fill order line data
             binding.iOrderLineBody.apply {

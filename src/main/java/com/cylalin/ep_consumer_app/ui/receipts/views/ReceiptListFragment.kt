@@ -166,6 +166,7 @@ class ReceiptListFragment : Fragment() {
                         }
                     }
                 }
+                else -> {}
             }
         }
     }
@@ -255,7 +256,7 @@ class ReceiptListFragment : Fragment() {
                     val errorResource = it
                     // Only a no-internet error opens the retry dialog. Other errors just hide the
                     // progress bar.
-                    if (errorResource.isNoInternet()) {
+                    if (errorResource.isNoInternet) {
                         if (refreshPageViewModel.isShowIndicatorTrigger()) {
                             context?.let { c -> RetryDialogFragment.show(c, (it as Resource.Error).failure) }
                         }
@@ -274,7 +275,7 @@ class ReceiptListFragment : Fragment() {
         binding.btnLoadMore.setOnClickListener {
             // This does not fetch. It re-renders the held receipts with one more page.
             page++
-            receiptListAdapter.setPage(page)
+            receiptListAdapter.page = page
             receiptListAdapter.setData(receipts, binding.iReceiptSearch.svReceiptSearch.text.toString())
             // Assumes five receipts per page. On page 3, 15 are shown, and the button hides once
             // 15 is not below the size of hashMapReceipt.
@@ -346,7 +347,7 @@ class ReceiptListFragment : Fragment() {
                     // page is reset before filtering, so filtered results start from the first
                     // page.
                     page = 1
-                    receiptListAdapter.setPage(page)
+                    receiptListAdapter.page = page
                     receiptListAdapter.filter.filter(s.toString())
                 }
             }

@@ -84,7 +84,7 @@ class ReceiptSearchDialogFragment : BottomSheetDialogFragment() {
             }, navController
         )
 
-        this.receiptSuggestionAdapter?.firstBindView = false
+        this.receiptSuggestionAdapter?.isFirstBindView = false
 
 
         binding.rvReceiptSuggestionItem.apply {

@@ -80,7 +80,7 @@ class ReceiptSearchFragment : Fragment() {
             },
             findNavController()
         )
-        receiptSuggestionAdapter!!.setFirstBindView(false)
+        receiptSuggestionAdapter!!.isFirstBindView = false
 
         binding.rvReceiptSuggestionItem.run {
             setHasFixedSize(true)

@@ -356,7 +356,7 @@ class ReceiptViewDetailFragment : Fragment() {
                         discountLine.findViewById<TextView>(R.id.tv_description_with_amount)
                     discount.text = NumericUtil.decimalFormat(totalDiscount.toFloat() / 100).toString()
                     tvTotalBeforeDiscount.text = NumericUtil.decimalFormat(totalAmount.toFloat())
-                    tvTotalAmountAfterDiscount.text = item.totalAmountAfterDiscount
+                    tvTotalAmountAfterDiscount.text = item.getTotalAmountAfterDiscount()
                     binding.iReceiptDetailProductsTableFooter.tvTotalDiscount.text =
                         discount.text.toString()
                     discountWrapper.addView(discountLine)

@@ -159,30 +159,30 @@ class StampCardRecyclerAdapter @Inject constructor(
                 4,
                 StampCardViewItem.Clipboard(
                     title = resources.getString(R.string.just_one_stamp_left),
-                    stampCards = emptyList(),
+                    list = emptyList(),
                     false,
-                    actionTitle = resources.getString(R.string.see_all_deal)
+                    buttonText = resources.getString(R.string.see_all_deal)
                 )
             )
             items.add(
                 5,
                 StampCardViewItem.Campaign(
                     title = resources.getString(R.string.this_week_mer_deal),
-                    campaigns = emptyList(),
-                    activeGroup = GroupType.Mer
+                    list = emptyList(),
+                    type = GroupType.Mer
                 )
             )
             items.add(
                 6, StampCardViewItem.Clipboard(
                     title = resources.getString(R.string.your_activated_stamp_card),
-                    stampCards = emptyList(),
+                    list = emptyList(),
                     false,
-                    actionTitle = resources.getString(R.string.see_all_stamp_card)
+                    buttonText = resources.getString(R.string.see_all_stamp_card)
                 )
             )
         } else {
-            // showCaption receives the raw flag, which here is false or null.
-            items.add(1, StampCardViewItem.Catalogue(showCaption = isUserAuthenticated))
+            // isUserAuthenticated receives the raw flag, which here is false or null.
+            items.add(1, StampCardViewItem.Catalogue(isUserAuthenticated = isUserAuthenticated))
         }
     }
 
@@ -206,12 +206,12 @@ class StampCardRecyclerAdapter @Inject constructor(
     fun setCampaignFlat(context: Context, flat: CampaignFlat) {
         this.flat = flat
 
-        val data = ArrayList<CampaignPosition?>()
+        val data = ArrayList<CampaignPosition>()
         if (flat.positions != null) {
             data.clear()
             // Both campaign rows get this same list, highest campaignPrice first; only activeGroup
             // differs (Offer vs Mer).
-            data.addAll(flat.positions.sortedByDescending { item -> item.campaignPrice })
+            data.addAll(flat.positions.orEmpty().sortedByDescending { item -> item.campaignPrice })
 
             items.removeAt(3)
             notifyItemRemoved(3)
@@ -219,8 +219,8 @@ class StampCardRecyclerAdapter @Inject constructor(
                 3,
                 StampCardViewItem.Campaign(
                     title = context.resources.getString(R.string.today_deal),
-                    campaigns = data,
-                    activeGroup = GroupType.Offer
+                    list = data,
+                    type = GroupType.Offer
                 )
             )
             notifyItemChanged(3)
@@ -231,8 +231,8 @@ class StampCardRecyclerAdapter @Inject constructor(
                 5,
                 StampCardViewItem.Campaign(
                     title = context.resources.getString(R.string.this_week_mer_deal),
-                    campaigns = data,
-                    activeGroup = GroupType.Mer
+                    list = data,
+                    type = GroupType.Mer
                 )
             )
             notifyItemChanged(5)
@@ -254,9 +254,9 @@ class StampCardRecyclerAdapter @Inject constructor(
         items[4] =
             StampCardViewItem.Clipboard(
                 title = context.resources.getString(R.string.just_one_stamp_left),
-                stampCards = nextFreeStamps.take(2).toList(),
+                list = nextFreeStamps.take(2).toList(),
                 true,
-                actionTitle = context.resources.getString(R.string.see_all_deal)
+                buttonText = context.resources.getString(R.string.see_all_deal)
             )
         notifyItemChanged(4)
 
@@ -265,9 +265,9 @@ class StampCardRecyclerAdapter @Inject constructor(
         items[6] =
             StampCardViewItem.Clipboard(
                 title = context.resources.getString(R.string.your_activated_stamp_card),
-                stampCards = data.take(5).toList(),
+                list = data.take(5).toList(),
                 true,
-                actionTitle = context.resources.getString(R.string.see_all_stamp_card)
+                buttonText = context.resources.getString(R.string.see_all_stamp_card)
             )
         notifyItemChanged(6)
     }

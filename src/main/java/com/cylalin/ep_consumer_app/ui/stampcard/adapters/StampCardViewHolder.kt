@@ -184,7 +184,7 @@ sealed class StampCardViewHolder(
                 context,
                 binding.lsStampCards,
                 title = item.title,
-                coupons = item.list
+                stampCardList = item.list
             )
             // An empty list hides the button even when hasLoadMore is true. This check must stay
             // after the visibility logic above.
@@ -205,8 +205,8 @@ sealed class StampCardViewHolder(
          */
         private val catalogue = CatalogueWebView(
             catalogueViewModel = catalogueViewModel,
-            webViewOffline = binding.wvCataloguePdfOffline,
-            webViewOnline = binding.wvCataloguePdfOnline,
+            wvCataloguePdfOffline = binding.wvCataloguePdfOffline,
+            wvCataloguePdfOnline = binding.wvCataloguePdfOnline,
             loading = binding.loading,
         )
 

@@ -286,7 +286,7 @@ class ClipboardUtil(private val stampCardViewModel: StampCardViewModel) {
                 binding.tvCouponsDescription.apply {
                     visibility = View.VISIBLE
                     text = context.getString(R.string.activate_clipboard_buy_now)
-                    underLine(this)
+                    underLine()
                 }
                 binding.ivCouponsStatus.setImageResource(R.drawable.ic_dot_red)
             } else {
@@ -326,7 +326,7 @@ class ClipboardUtil(private val stampCardViewModel: StampCardViewModel) {
                     binding.tvCouponsDescription.apply {
                         visibility = View.VISIBLE
                         text = context.getString(R.string.activate_clipboard_buy_now)
-                        underLine(this)
+                        underLine()
                     }
                     binding.ivCouponsStatus.setImageResource(R.drawable.ic_dot_red)
                 } else {
@@ -400,7 +400,7 @@ class ClipboardUtil(private val stampCardViewModel: StampCardViewModel) {
                 binding.tvCouponsDescription.apply {
                     visibility = View.VISIBLE
                     text = context.getString(R.string.activate_clipboard_buy_now)
-                    underLine(this)
+                    underLine()
                 }
                 binding.ivCouponsStatus.setImageResource(R.drawable.ic_dot_red)
             } else {
@@ -448,7 +448,7 @@ class ClipboardUtil(private val stampCardViewModel: StampCardViewModel) {
             sc.stampInfo?.let { stampInfo ->
                 tvCouponsTitle.text = stampInfo.title
                 if (!stampInfo.stamps.isNullOrEmpty()) {
-                    stampInfo.stamps.let { st ->
+                    stampInfo.stamps?.let { st ->
                         st.forEach {
                             if (it.stamp == sc.currentStatus) {
                                 tvCouponsSubtitle.text = it.text1
@@ -467,7 +467,7 @@ class ClipboardUtil(private val stampCardViewModel: StampCardViewModel) {
                 tvCouponsSubtitle.text = stampInfo.subtitle
 
                 if (!stampInfo.stamps.isNullOrEmpty()) {
-                    stampInfo.stamps.let { st ->
+                    stampInfo.stamps?.let { st ->
                         st.forEach {
                             if (it.stamp == 0) {
                                 tvCouponsSubtitle.text = it.text1

@@ -85,7 +85,7 @@ class StampCardInfoUtil(
             storeInfo.compute(closest)
             // Reset on every call so the shorter text set below does not stick.
             stampCardInfoBinding.tvEuroprisNo.text = context.getString(R.string.europris_no)
-            if (storeInfo.isOpen()) {
+            if (storeInfo.isOpen) {
                 stampCardInfoBinding.tvStatus.text = context.getString(R.string.closed_lower)
                 // For example, 3 hours fills in "3"; 0 hours uses the under-one-hour text instead.
                 stampCardInfoBinding.tvHoursUntilClosingOpening.text = if (storeInfo.hoursUntilClosing >= 1) context

@@ -105,7 +105,7 @@ class ClipboardListFragment : Fragment() {
                     // For "NextFree", ClipboardUtil.getNextFree narrows the list before it is
                     // shown.
                     stampCardList = if (stampCardType == "NextFree") {
-                        ClipboardUtil.getNextFree(stampCards = it.data as ArrayList<StampCard>)
+                        ClipboardUtil.getNextFree(list = it.data as ArrayList<StampCard>)
                     } else {
                         it.data
                     }
@@ -197,8 +197,8 @@ class ClipboardListFragment : Fragment() {
             if (campaignPositionList != null) {
                 clipboardUtil.addCouponsView(
                     context = it,
-                    view = binding.clipboardWrapper,
-                    title = title,
+                    container = binding.clipboardWrapper,
+                    title = title ?: "",
                     page = page,
                     stampCardList = stampCardList,
                     campaignPositionList = campaignPositionList
@@ -206,8 +206,8 @@ class ClipboardListFragment : Fragment() {
             } else {
                 clipboardUtil.addStampCardView(
                     context = it,
-                    view = binding.clipboardWrapper,
-                    title = title,
+                    container = binding.clipboardWrapper,
+                    title = title ?: "",
                     page = page,
                     stampCardList = stampCardList
                 )

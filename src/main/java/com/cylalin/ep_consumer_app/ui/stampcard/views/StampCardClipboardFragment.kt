@@ -189,7 +189,7 @@ class StampCardClipboardFragment : Fragment() {
     private fun retrieveData(isRefresh: Boolean = false){
         // Unauthenticated users never trigger a request, so the sections keep the empty defaults
         // from onViewCreated.
-        if (userViewModel.isUserAuthenticated) {
+        if (userViewModel.isUserAuthenticated()) {
             Timber.i("Retrieve data stamp card clipboard %s",isRefresh)
             context?.let {
                 stampCardViewModel.getStampCards(it, getTestingStampCard(it), isRefresh)

@@ -267,8 +267,8 @@ class StampCardDetailFragment : Fragment() {
                                         context?.let { context ->
                                             campaignViewModel.getFlatCampaigns(
                                                 context,
-                                                type = "STAMP",
-                                                campaignId = StampCardClipboardFragment.getTestingCampaignFlat(context)
+                                                itemKindOf = "STAMP",
+                                                testData = StampCardClipboardFragment.getTestingCampaignFlat(context)
                                             )
                                         }
                                     }
@@ -611,7 +611,7 @@ class StampCardDetailFragment : Fragment() {
 
                         // The image area is hidden both when there is no image URL and when
                         // loading fails.
-                        productItemBinding.ivImage.setImageUrl(image, R.drawable.transparent, failureHandler = {
+                        productItemBinding.ivImage.setImageUrl(image, R.drawable.transparent, errCallBack = {
                             productItemBinding.iVImageWrapper.visibility = View.GONE
                         })
 

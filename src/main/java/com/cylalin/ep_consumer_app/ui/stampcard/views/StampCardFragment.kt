@@ -183,7 +183,7 @@ class StampCardFragment : Fragment() {
             catalogueViewModel, campaignDetailViewModel, stampCardViewModel, "stampcard"
         )
         context?.let {
-            stampCardAdapter.setUserAuthenticated(isUserAuthenticated)
+            stampCardAdapter.isUserAuthenticated = isUserAuthenticated
             stampCardAdapter.init(it)
             recyclerView = binding.rvStampCardView
             recyclerView.setHasFixedSize(true)

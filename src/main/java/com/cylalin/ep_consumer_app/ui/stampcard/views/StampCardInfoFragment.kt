@@ -163,7 +163,7 @@ class StampCardInfoFragment : Fragment() {
                // set the name of the nearest store to current location
                binding.tvEuroprisNo.text = getString(R.string.europris_no)
 
-               if (it.isOpen()) {
+               if (it.isOpen) {
                    binding.tvStatus.text = getString(R.string.closed_lower)
                    binding.tvHoursUntilClosingOpening.text =
                        if (it.hoursUntilClosing >= 1) {
@@ -174,7 +174,7 @@ class StampCardInfoFragment : Fragment() {
                        }
                } else {
                    binding.tvStatus.text = getString(R.string.open_lower)
-                   binding.tvHoursUntilClosingOpening.text = getString(R.string._timer_og, it.getNextTimeOpens())
+                   binding.tvHoursUntilClosingOpening.text = getString(R.string._timer_og, it.nextTimeOpens)
                }
            }
         }

@@ -122,7 +122,7 @@ class StoreRecyclerViewAdapter @Inject constructor(
 
     override fun getItemCount(): Int = filtered.size
 
-    fun setStores(data: MutableList<Store>) {
+    fun setStores(data: List<Store>) {
         list.apply {
             clear()
             addAll(data)

@@ -67,7 +67,7 @@ class StoreViewModel @Inject constructor(
             when (result) {
                 is Resource.Error -> {}
                 is Resource.Loading -> {}
-                is Resource.Success<List<Store>?> -> {
+                is Resource.Success -> {
                     val data = result.data ?: mutableListOf()
                     val store = data.firstOrNull { it.storenumber == storeNumber }
                     // An unknown number still posts an empty Store rather than leaving the
@@ -102,7 +102,7 @@ class StoreViewModel @Inject constructor(
                     )
                     // postValue is used because this runs on the IO dispatcher.
                     _stores.postValue(Resource.error(
-                        errorData = error
+                        failure = error
                     ))
                     return@withContext
                 }

@@ -85,7 +85,7 @@ class StoreDetailFragment : Fragment() {
         val title = getString(R.string.shop)
 
         //create adapter
-        storeListAdapter = StoreListAdapter(title = title, subtitle = subtitle, storeViewModel = storeViewModel, isDetail = true)
+        storeListAdapter = StoreListAdapter(title = title, subtitle = subtitle, storeViewModel = storeViewModel, detailView = true)
 
         //get passed variables
         store = storeViewModel.store.value

@@ -105,7 +105,7 @@ class StoreFragment : Fragment() {
         _binding = FragmentStoreBinding.inflate(inflater, container, false)
 
         // Check whether user sign in or not in order to show or hide map and store title information.
-        isUserAuthenticated = userViewModel.isUserAuthenticated
+        isUserAuthenticated = userViewModel.isUserAuthenticated()
 
         adapter = StoreRecyclerViewAdapter(storeDetailViewModel)
 
@@ -154,7 +154,7 @@ class StoreFragment : Fragment() {
                 Timber.e("Update store data and page view.")
 
                 // Check for user authentication status that it's might be changed from last view.
-                isUserAuthenticated = userViewModel.isUserAuthenticated
+                isUserAuthenticated = userViewModel.isUserAuthenticated()
 
                 // Update data on view.
                 if (!binding.lpiLoading.isVisible) {
@@ -203,7 +203,7 @@ class StoreFragment : Fragment() {
                 is Resource.Error -> {
                     if (response.isNoInternet) {
                         // Notify to user no internet.
-                        if (refreshPageViewModel.isShowIndicatorTrigger) {
+                        if (refreshPageViewModel.isShowIndicatorTrigger()) {
                             context?.let { context ->
                                 RetryDialogFragment.show(
                                     context,

@@ -81,7 +81,7 @@ class BottomSheetSecurityCodeDialogFragment : BottomSheetDialogFragment() {
 
         // Email flow: replaces the phone-number phrase and "SMS" with the lowercased email word,
         // ignoring case.
-        if (securityCodeViewModel.isEmailUpdate()) {
+        if (securityCodeViewModel.isEmailUpdate) {
             binding.tvSheetTitle.text = getString(R.string.verify_your_phone_number).replace(
                 getString(R.string.the_phone_number), getString(R.string.email_1).lowercase(), true)
             binding.tvSheetDescription.text = getString(R.string.we_have_sent_you_a_code_by_sms).replace(getString(R.string.sms), getString(R.string.email_1).lowercase(), true)
@@ -119,7 +119,6 @@ class BottomSheetSecurityCodeDialogFragment : BottomSheetDialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = createDialog(
-            this,
             object : IBottomSheet {
                 override fun onCallback(bsBehavior: BottomSheetBehavior<View>) {
                     sheetBehavior = bsBehavior
@@ -131,7 +130,7 @@ class BottomSheetSecurityCodeDialogFragment : BottomSheetDialogFragment() {
 
         // Back press and outside taps do not close the sheet. Only the close buttons or a
         // successful result hide it.
-        dialog.isCancelable = false
+        isCancelable = false
         return dialog
     }
 

@@ -79,7 +79,7 @@ class GuestUserInfoFragment : Fragment() {
                 binding.mbGetStart.text = info.buttonText
                 binding.mbGetStart.setOnClickListener {
                     // Navigation runs before the click is published to observers.
-                    navigate(this, R.id.navigation_user_login)
+                    navigate(R.id.navigation_user_login)
 
                     // postValue delivers the click on the main thread later, not during this
                     // handler.

@@ -116,7 +116,7 @@ class LoginFragment : Fragment(), LoadingButtonFragment.OnButtonClickedListener 
 
         userViewModel.formState.observe(viewLifecycleOwner, Observer { form ->
             form?.run {
-                loadingButtonViewModel.btnStateChanged(enabled = isDataValid())
+                loadingButtonViewModel.btnStateChanged(enabled = isDataValid)
             }
         })
         // Initial button state: a null or empty phone counts as length 0, so the button starts
@@ -127,7 +127,7 @@ class LoginFragment : Fragment(), LoadingButtonFragment.OnButtonClickedListener 
             loadingButtonViewModel.btnStateChanged(enabled = phoneUpdated.length > 0)
             // On the login page, clearing the number drops back from the security code step to the
             // phone step.
-            if (securityCodeViewModel.isLoginPage() && phoneUpdated.length == 0) {
+            if (securityCodeViewModel.isLoginPage && phoneUpdated.length == 0) {
                 phoneNumberStep();
             }
         })
@@ -197,7 +197,7 @@ class LoginFragment : Fragment(), LoadingButtonFragment.OnButtonClickedListener 
         try {
             val transaction = childFragmentManager.beginTransaction()
             var fragment: LoadingButtonFragment = LoadingButtonFragment.newInstance(
-                buttonModel = LoadingButton.blank().copy(text = getString(R.string.move_on))
+                button = LoadingButton.blank().copy(title = getString(R.string.move_on))
                 ,
                 LOGIN_LOADING_KEY
             )
@@ -330,7 +330,7 @@ class LoginFragment : Fragment(), LoadingButtonFragment.OnButtonClickedListener 
 
 
         // An invalid number sends no request; the button click then has no other effect here.
-        if (phoneNumber.isValid()) {
+        if (phoneNumber.isValid) {
             userViewModel.login(phoneNumber.phone)
         }
     }

@@ -77,10 +77,10 @@ class RegisterSummaryFragment : Fragment(){
         }
         registerViewModel.customer.observe(viewLifecycleOwner){
             // The greeting and address fields are rebuilt on every customer change.
-            binding.tvUserFullName.setText(resources.getString(R.string.hei) + " " + it.fullName+"!")
-            binding.tvRegisterName.setText(it.fullName)
+            binding.tvUserFullName.setText(resources.getString(R.string.hei) + " " + it.getFullName()+"!")
+            binding.tvRegisterName.setText(it.getFullName())
             binding.tvRegisterStreetAddress.setText(it.streetAddress)
-            binding.tvRegisterZipCity.setText(it.zipCity)
+            binding.tvRegisterZipCity.setText(it.getZipCity())
         }
         registerViewModel.registerBy.observe(viewLifecycleOwner){
             // Auto hides the create-account block. Any other value leaves the visibility as it is.

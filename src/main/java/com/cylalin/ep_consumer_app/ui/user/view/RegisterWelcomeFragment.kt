@@ -66,11 +66,11 @@ class RegisterWelcomeFragment : Fragment() {
 
         // Each toggle sends a profile with only that flag set, 1 for opted in and 0 for out.
         binding.mcbEpost.setOnCheckedChangeListener { _, isChecked ->
-            userPageViewModel.updateUserProfile(CustomerProfile(emailPromotion = if (isChecked) 1 else 0), true)
+            userPageViewModel.updateUserProfile(CustomerProfile(acceptanceEmail = if (isChecked) 1 else 0), true)
         }
 
         binding.mcbSms.setOnCheckedChangeListener { _, isChecked ->
-            userPageViewModel.updateUserProfile(CustomerProfile(smsPromotion = if (isChecked) 1 else 0), true)
+            userPageViewModel.updateUserProfile(CustomerProfile(acceptanceSms = if (isChecked) 1 else 0), true)
         }
 
         // Save and skip both go to the Interest step.

@@ -99,10 +99,10 @@ class SecurityCodeFragment :
 
         binding.etSecurityCode.addTextChangedListener(editTextSecurityCodeTextChangeListener)
 
-        securityCodeViewModel.isDisabled().observe(viewLifecycleOwner) {
+        securityCodeViewModel.isDisabled.observe(viewLifecycleOwner) {
             if (it) {
                 binding.etSecurityCode.isEnabled = false
-                loadingButtonViewModel.btnStateChanged(enable = false)
+                loadingButtonViewModel.btnStateChanged(enabled = false)
                 binding.etSecurityCode.background =
                     ContextCompat.getDrawable(
                         requireContext(),
@@ -115,7 +115,7 @@ class SecurityCodeFragment :
                 // Accepted codes are exactly 4 or 6 characters. This rule must stay in step with
                 // enableButton.
                 loadingButtonViewModel.btnStateChanged(
-                    enable = text.length == 6 || text.length == 4
+                    enabled = text.length == 6 || text.length == 4
                 )
 
                 // Until a code has been sent (status Init), the field keeps its initial
@@ -258,7 +258,7 @@ class SecurityCodeFragment :
                 // securityCodeSubmitted is set only by onButtonClicked, so a success that arrives
                 // before any submit does not move the flow forward.
                 if(securityCodeSubmitted != ""){
-                    if(registerViewModel.isRegisterManually)
+                    if(registerViewModel.isRegisterManually())
                         registerViewModel.pushStep(RegisterViewModel.Step.NotRightNew)
                     else
                         registerViewModel.pushStep(RegisterViewModel.Step.Summary)
@@ -266,7 +266,7 @@ class SecurityCodeFragment :
             }
         }
 
-        registerViewModel.getPhoneCheck().observe(viewLifecycleOwner) {
+        registerViewModel.phoneCheck.observe(viewLifecycleOwner) {
             if(it == null) return@observe
             if (it is Resource.Loading) {
             } else if (it is Resource.Success) {
@@ -274,10 +274,10 @@ class SecurityCodeFragment :
                 if (phone != null) {
                     // A Success with null data leaves the disabled state as it is. Every state
                     // other than Loading or Success disables input.
-                    securityCodeViewModel.isDisabled().postValue(false)
+                    securityCodeViewModel.isDisabled.postValue(false)
                 }
             }else {
-                securityCodeViewModel.isDisabled().postValue(true)
+                securityCodeViewModel.isDisabled.postValue(true)
             }
         }
 
@@ -311,7 +311,7 @@ class SecurityCodeFragment :
                 ),
                 SC_LOADING_BUTTON_KEY
             )
-            btnFragment.setCallback(this)
+            btnFragment.callback = this
             childFragmentManager.beginTransaction().apply {
                 add(R.id.fragBtnLogin, btnFragment)
             }.commit()
@@ -345,7 +345,7 @@ class SecurityCodeFragment :
         binding.tilSecurityCode.isEndIconVisible = text.isNotEmpty()
 
         loadingButtonViewModel.btnStateChanged(
-            enable = text.length == 6 || text.length == 4
+            enabled = text.length == 6 || text.length == 4
         )
 
     }
@@ -379,11 +379,11 @@ class SecurityCodeFragment :
             Timber.i("Update Phone Number")
             // The button stays disabled and the spinner stays visible until
             // phoneUpdateVerifyResult emits.
-            loadingButtonViewModel.btnStateChanged(enable = false)
+            loadingButtonViewModel.btnStateChanged(enabled = false)
             binding.pbLoading.visibility = View.VISIBLE
             userViewModel.updatePhoneNumber("${phoneNumberViewModel.phoneUpdated.value}", securityCodeSubmitted)
         } else if(securityCodeViewModel.isEmailUpdate){
-            loadingButtonViewModel.btnStateChanged(enable = false)
+            loadingButtonViewModel.btnStateChanged(enabled = false)
             binding.pbLoading.visibility = View.VISIBLE
             userViewModel.emailUpdated.value?.let {
 

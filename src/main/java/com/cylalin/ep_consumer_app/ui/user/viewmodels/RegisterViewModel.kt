@@ -276,6 +276,7 @@ class RegisterViewModel @Inject constructor(
                 userDataApiService.postSearchNewCustomer(req.copy(phonenumber = phone)).awaitAPIResource()
             }
             when (customerResponse) {
+                is Resource.Loading -> { }
                 is Resource.Error -> {
                     searchCustomer.postValue(
                         if (customerResponse.status == HttpURLConnection.HTTP_NOT_FOUND) {

@@ -32,10 +32,10 @@ class SecurityCodeViewModel @Inject constructor() : ViewModel() {
         status.value = Status.Init
     }
 
-    fun isLoginPage() = page.value == Page.Login
-    fun isRegisterPage() = page.value == Page.Register
-    fun isUserPage() = page.value == Page.User
-    fun isEmailUpdate() = page.value == Page.EmailUpdate
+    val isLoginPage get() = page.value == Page.Login
+    val isRegisterPage get() = page.value == Page.Register
+    val isUserPage get() = page.value == Page.User
+    val isEmailUpdate get() = page.value == Page.EmailUpdate
 
     fun setLoginPage() {
         page.value = Page.Login

@@ -169,13 +169,13 @@ class UserViewModel @Inject constructor(
     fun addNotificationToken(fcmToken:String? = null) {
         viewModelScope.launch(Dispatchers.IO) {
 
-            val deviceId = secureCredentialsStorage.deviceID
-            val savedfcmToken = secureCredentialsStorage.fcmToken
+            val deviceId = secureCredentialsStorage.getDeviceID()
+            val savedfcmToken = secureCredentialsStorage.getFCMToken()
             if (fcmToken!=null){
                 if(fcmToken != savedfcmToken || secureCredentialsValidate.isFCMExpired()){
                     //Refresh data
-                    secureCredentialsStorage.fcmExpiresDate = DateTimeFormatter.getDate(7)
-                    secureCredentialsStorage.fcmToken = fcmToken
+                    secureCredentialsStorage.setFCMExpiresDate(DateTimeFormatter.getDate(7))
+                    secureCredentialsStorage.setFCMToken(fcmToken)
 
                     //Add Notification Token to Server
                     if (isUserAuthenticated()) {
@@ -360,6 +360,7 @@ class UserViewModel @Inject constructor(
                 // Without a network only the cached list is published.
                 if (!NetworkUtil.isNetworkAvailable(context))return@launch
                 when (val result = withContext(Dispatchers.IO){ userDataApiService.getCounters().awaitAPIResource() }) {
+                    is Resource.Loading -> { }
                     is Resource.Success -> {
                         // The cache is replaced wholesale. A success with null data clears it and
                         // posts an empty list.
@@ -384,7 +385,7 @@ class UserViewModel @Inject constructor(
         screenName?.let {
             // Spaces are removed after capitalizing, and customParameter is appended after a
             // colon, e.g. "MainScreen: 42".
-            var screenName = StringUtil.capitalizeWords(screenName).replace(" ","")
+            var screenName = StringUtil.run { screenName.capitalizeWords() }.replace(" ","")
             customParameter?.let {
                 screenName +=": $it"
             }

@@ -149,8 +149,8 @@ class CreditCardListAdapter(private var list: List<CreditCard>) :
             binding.tvMaskedNumber.text = item.maskedNumber
             binding.tvExpireDate.text = expireText
 
-            underLine(binding.tvDeleteCard)
-            underLine(binding.tvReadMore)
+            binding.tvDeleteCard.underLine()
+            binding.tvReadMore.underLine()
 
             val ic_baseline_expand_less_24 =
                 R.drawable.ic_baseline_expand_less_24
@@ -164,14 +164,14 @@ class CreditCardListAdapter(private var list: List<CreditCard>) :
             binding.llSection.setOnClickListener {
                 // The tag is compared as a string because that is how it was stored.
                 if (binding.ivExpand.tag == ic_baseline_expand_more_24.toString()) {
-                    expandRecyclerItem(binding.llContent, customHeight)
+                    binding.llContent.expandRecyclerItem(customHeight)
                     binding.ivExpand.tag = ic_baseline_expand_less_24.toString()
                     binding.ivExpand.setImageResource(ic_baseline_expand_less_24)
                     // Expanding turns the arrow from 180 to 360 degrees, and collapsing turns it
                     // from 180 back to 0.
                     binding.ivExpand.rotateAnimate(180f, 360f)
                 } else if (binding.ivExpand.tag == ic_baseline_expand_less_24.toString()) {
-                    collapseAnimate(binding.llContent)
+                    binding.llContent.collapseAnimate()
                     binding.ivExpand.tag = ic_baseline_expand_more_24.toString()
                     binding.ivExpand.setImageResource(ic_baseline_expand_more_24)
                     binding.ivExpand.rotateAnimate(180f, 0f)

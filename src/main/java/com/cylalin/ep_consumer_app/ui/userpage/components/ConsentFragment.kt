@@ -40,14 +40,14 @@ class ConsentFragment : Fragment() {
         // Each link target comes from a remote config key.
         val ttmURL = RemoteConfig().getRemoteURL("terms_url")
 
-        underLine(binding.tvTerm)
+        binding.tvTerm.underLine()
         binding.llTermWrapper.linkTo(ttmURL)
 
         val privacyURL = RemoteConfig().getRemoteURL("privacy_policy_url")
-        underLine(binding.tvPrivacy)
+        binding.tvPrivacy.underLine()
         binding.llPrivacyWrapper.linkTo(privacyURL)
 
-        underLine(binding.tvMyPages)
+        binding.tvMyPages.underLine()
         binding.tvMyPages.linkTo(RemoteConfig().getRemoteURL("customer_club_mer_url"))
 
         // show popup on uncheck

@@ -131,6 +131,8 @@ class ContactInformationFragment : Fragment() {
             showLoading(binding.pbLoading)
             binding.btnSaveContact.isEnabled = true
             when (it) {
+                is Resource.Loading -> { }
+
                 is Resource.Success -> {
                     Timber.e("Update response: %s", it.toString())
                     navigate(R.id.navigation_bottom_sheet_security_code)
@@ -182,6 +184,8 @@ class ContactInformationFragment : Fragment() {
             Timber.i("Update email response %s", it)
 
             when (it) {
+                is Resource.Loading -> { }
+
                 is Resource.Success -> {
 
                     it.data?.let {
@@ -277,7 +281,7 @@ class ContactInformationFragment : Fragment() {
                     securityCodeViewModel.setUserPage()
                     val phoneNumberUiState = phoneNumberViewModel.submit()
                     // The update is sent only when submit() reports a valid state.
-                    if (phoneNumberUiState.isValid()) {
+                    if (phoneNumberUiState.isValid) {
                         userViewModel.updatePhoneNumber(phoneNumberUiState.phone)
                     }
                 }

@@ -78,7 +78,7 @@ class InterestFragment : Fragment() {
 
         // Interests are requested only for authenticated users; otherwise the list shows whatever
         // the LiveData already holds.
-        if (userPageViewModel.isUserAuthenticated) {
+        if (userPageViewModel.isUserAuthenticated()) {
             userPageViewModel.getCustomerInterests()
         }
 
