@@ -1,0 +1,58 @@
+package com.cylalin.ep_consumer_app
+
+import android.content.Intent
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import com.cylalin.ep_consumer_app.apiserver.ApiServer
+import java.io.ByteArrayOutputStream
+import java.io.File
+import java.io.PrintStream
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Runs the app as Android starts it: the API server from stubs/ on 127.0.0.1 with the example
+ * seed, the app pointed at it, SplashActivity launched and followed into MainActivity.
+ */
+class AppHost {
+    val output = ByteArrayOutputStream()
+    val server: ApiServer = ApiServer.start(File("../stubs/api-server/seed.json"), 0, PrintStream(output, true))
+
+    init {
+        if (System.getProperty("ep.log") != null) org.robolectric.shadows.ShadowLog.stream = System.out
+        // the device's free storage (Robolectric's is 0 bytes): 4 GiB
+        org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getDataDirectory(), 1_048_576, 1_048_576, 1_048_576)
+        System.setProperty("ep.api.url", "http://127.0.0.1:${server.port()}/")
+    }
+
+    /** The last security code the server "sent" by SMS. */
+    fun lastCode(): String = Regex("SMS code for [^:]+: (\\d+)").findAll(output.toString()).last().groupValues[1]
+
+    /** Lets the main looper and the app's background work run for about [millis] milliseconds. */
+    fun settle(millis: Long = 500) {
+        val end = System.currentTimeMillis() + millis
+        do {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        } while (System.currentTimeMillis() < end)
+    }
+
+    /** SplashActivity until it starts MainActivity, then MainActivity with that intent. */
+    fun start(): MainActivity {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        var next: Intent? = null
+        val end = System.currentTimeMillis() + 10_000
+        while (next == null && System.currentTimeMillis() < end) {
+            settle(100)
+            next = shadowOf(splash.get()).nextStartedActivity
+        }
+        checkNotNull(next) { "SplashActivity did not start MainActivity" }
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup()
+        settle()
+        return main.get()
+    }
+
+    fun stop() = server.stop()
+}
+
+fun FragmentActivity.destinationId(): Int? = (this as MainActivity).navController?.currentDestination?.id
