@@ -2,6 +2,8 @@ package com.cylalin.ep_consumer_app
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.cylalin.ep_consumer_app.apiserver.ApiServer
 import java.io.ByteArrayOutputStream
@@ -47,9 +49,30 @@ class AppHost {
             next = shadowOf(splash.get()).nextStartedActivity
         }
         checkNotNull(next) { "SplashActivity did not start MainActivity" }
-        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup()
+        return open(next)
+    }
+
+    /** The activity that [from] started last, as Android would start it. */
+    fun follow(from: FragmentActivity): MainActivity =
+        open(checkNotNull(shadowOf(from).nextStartedActivity) { "nothing was started" })
+
+    private fun open(intent: Intent): MainActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
         settle()
         return main.get()
+    }
+
+    /** Types the number on the login screen, asks for a code, then types [code] (the one the
+     * server "sent" when null) and confirms it. Logged in, the app starts MainActivity anew. */
+    fun logIn(main: MainActivity, phone: String = "12345678", code: String? = null) {
+        main.findViewById<TextView>(R.id.tiet_phone_number).text = phone
+        settle(200)
+        main.findViewById<View>(R.id.fragBtnMoveOn).findViewById<View>(R.id.btn).performClick()
+        settle(1500)
+        main.findViewById<TextView>(R.id.etSecurityCode).text = code ?: lastCode()
+        settle(200)
+        main.findViewById<View>(R.id.fragBtnLogin).findViewById<View>(R.id.btn).performClick()
+        settle(1500)
     }
 
     fun stop() = server.stop()
