@@ -1,6 +1,8 @@
 package com.cylalin.ep_consumer_app
 
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -10,7 +12,9 @@ import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.PrintStream
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * Runs the app as Android starts it: the API server from stubs/ on 127.0.0.1 with the example
@@ -24,6 +28,10 @@ class AppHost {
         if (System.getProperty("ep.log") != null) org.robolectric.shadows.ShadowLog.stream = System.out
         // the device's free storage (Robolectric's is 0 bytes): 4 GiB
         org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getDataDirectory(), 1_048_576, 1_048_576, 1_048_576)
+        // the device is online (Robolectric's network has no capabilities)
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
         System.setProperty("ep.api.url", "http://127.0.0.1:${server.port()}/")
     }
 
