@@ -402,6 +402,9 @@ class PhoneNumberFragment : Fragment() {
 
     companion object {
 
+        /**
+         * Keys are private to this file, so only code here can write or read these arguments.
+         */
         private const val ARG_PREFIX_PHONE = "prefix_phone"
         private const val ARG_PHONE_NUMBER = "phone_number"
         private const val ARG_LABEL = "label"
