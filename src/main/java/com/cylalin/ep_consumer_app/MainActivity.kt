@@ -14,6 +14,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 import android.util.DisplayMetrics
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.Menu
 import android.view.MotionEvent
@@ -53,6 +54,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.cylalin.ep_consumer_app.common.extensions.floating
 import com.cylalin.ep_consumer_app.common.extensions.hideKeyboard
 import com.cylalin.ep_consumer_app.common.extensions.hideNotificationFab
+import com.cylalin.ep_consumer_app.common.extensions.isAuthRequired
 import com.cylalin.ep_consumer_app.common.extensions.isCustomTitleToolbar
 import com.cylalin.ep_consumer_app.common.extensions.isHideActionBar
 import com.cylalin.ep_consumer_app.common.extensions.isHideBottomNavigationView
@@ -77,6 +79,7 @@ import com.cylalin.ep_consumer_app.ui.notifications.viewmodel.NotificationsViewM
 import com.cylalin.ep_consumer_app.ui.notifications.views.NotificationsFragment
 import com.cylalin.ep_consumer_app.ui.receipts.viewmodel.ReceiptViewModel
 import com.cylalin.ep_consumer_app.ui.user.view.AcceptanceFirstInstallDialogFragment
+import com.cylalin.ep_consumer_app.ui.user.view.TutorialScreenFragment
 import com.cylalin.ep_consumer_app.ui.user.viewmodels.FirebaseEventHandler
 import com.cylalin.ep_consumer_app.ui.user.viewmodels.UserViewModel
 import com.cylalin.ep_consumer_app.utils.KeyboardUtil
@@ -609,6 +612,10 @@ class MainActivity : AppCompatActivity(), OnMapsSdkInitializedCallback {
                 }
             }, 5000)
             SharedPreferencesHandler.put(FIRST_USE_APP, false)
+            // The tutorial is offered once too, over the first page after the first login.
+            if (!supportFragmentManager.isStateSaved) {
+                TutorialScreenFragment().show(supportFragmentManager, "navigation_tutorial_screen")
+            }
         }
     }
 
@@ -873,6 +880,10 @@ notification buttons according to the scroll position.
         toggleDrawer(true)
 
         isUserAuthenticated = userViewModel.isUserAuthenticated()
+        // A guest on a page that needs a login gets the guest popup, which leads to the login.
+        if (!isUserAuthenticated && destination.isAuthRequired()) {
+            popupWindow.showAtLocation(binding.root, Gravity.BOTTOM, 0, 0)
+        } else popupWindow.dismiss()
         Timer().schedule(object : TimerTask() {
             override fun run() {
                 runOnUiThread(PageChangedTask(this@MainActivity))

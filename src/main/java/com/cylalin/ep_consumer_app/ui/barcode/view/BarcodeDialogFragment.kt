@@ -14,10 +14,10 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.cylalin.ep_consumer_app.EPConsumerApplication
+import com.cylalin.ep_consumer_app.MainActivity
 import com.cylalin.ep_consumer_app.R
 import com.cylalin.ep_consumer_app.common.extensions.IBottomSheet
 import com.cylalin.ep_consumer_app.common.extensions.createDialog
-import com.cylalin.ep_consumer_app.common.extensions.navigate
 import com.cylalin.ep_consumer_app.common.extensions.withAnimate
 import com.cylalin.ep_consumer_app.databinding.BarcodeDialogFragmentBinding
 import com.cylalin.ep_consumer_app.network.livedata.ConnectionLiveData
@@ -122,13 +122,16 @@ class BarcodeDialogFragment : BottomSheetDialogFragment() {
             }
 
             iGuestUserBarcode.mbGetStart.setOnClickListener {
+                // Taken now: the closed sheet is detached from the activity by the time the timer
+                // runs.
+                val main = activity as? MainActivity
                 closeBarcodeView()
                 // TimerTask runs off the main thread, so navigation is posted back to the UI
-                // thread after 1200 ms. activity is null if the fragment was detached by then.
+                // thread after 1200 ms.
                 Timer().schedule(object : TimerTask() {
                     override fun run() {
-                        activity?.runOnUiThread {
-                            navigate(R.id.navigation_user_login)
+                        main?.runOnUiThread {
+                            main.navController?.navigate(R.id.navigation_user_login)
                         }
                     }
                 }, 1200)

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -98,7 +97,8 @@ class DashboardFragment : Fragment() {
         binding.dashboardRecyclerView.itemAnimator = DefaultItemAnimator()
         binding.dashboardRecyclerView.adapter = adapter
 
-        findNavController().currentDestination?.showCaseView(
+        // Asked of the activity: this view is not in the navigation host yet.
+        (activity as MainActivity).navController?.currentDestination?.showCaseView(
             activity = activity as MainActivity,
             views = listOf(
                 binding.iDashboardHeader.svReceiptSearch,
