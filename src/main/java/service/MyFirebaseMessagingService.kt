@@ -1,16 +1,24 @@
 package service
 
 import android.content.Intent
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.cylalin.ep_consumer_app.network.data.notification.model.CustomerParameters
+import com.cylalin.ep_consumer_app.EPConsumerApplication
 import com.cylalin.ep_consumer_app.network.data.notification.model.Notification
+import com.cylalin.ep_consumer_app.ui.user.viewmodels.UserViewModel
+import javax.inject.Inject
 import timber.log.Timber
 
 class MyFirebaseMessagingService : FirebaseMessagingService() {
     companion object {
         private val TAG = "MyFirebaseMsgService"
     }
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
 
     /**
      * Data fields become a Notification model only when the data map is non-empty. A notification
@@ -135,11 +143,15 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     }
 
     /**
-     * Only logs the call; the token is not sent anywhere.
+     * Saves the token and sends it to the server when it changed and the user is logged in (login
+     * sends a saved token later).
      *
      * @param token The new token.
      */
     private fun sendRegistrationToServer(token: String?) {
         Timber.d("MyFirebaseMsgService: sendRegistrationTokenToServer()")
+        EPConsumerApplication.appComponent.inject(this)
+        ViewModelProvider(ViewModelStore(), viewModelFactory)[UserViewModel::class.java]
+            .addNotificationToken(token)
     }
 }

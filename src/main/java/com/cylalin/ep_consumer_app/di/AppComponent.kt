@@ -93,6 +93,8 @@ import com.cylalin.ep_consumer_app.widgets.appbar.AppBarFragment
 import com.cylalin.ep_consumer_app.widgets.button.LoadingButtonFragment
 import com.cylalin.ep_consumer_app.widgets.dialog.RetryDialogFragment
 
+import service.MyFirebaseMessagingService
+
 import dagger.BindsInstance
 import dagger.Component
 
@@ -139,6 +141,7 @@ interface AppComponent {
 	fun inject(epConsumerApplication: EPConsumerApplication)
 	fun inject(mainActivity: MainActivity)
 	fun inject(splashActivity: SplashActivity)
+	fun inject(service: MyFirebaseMessagingService)
 	/**
 	 * Dialog fragments are listed alongside plain fragments; an inject method is needed whatever
 	 * the base class is.

@@ -101,7 +101,11 @@ interface ReceiptDao {
     @Query("delete from receipt")
     suspend fun deleteAll()
 
-    @Query("SELECT * from shopping_table where receipt_id = :id")
+    /**
+     * The purchases a discount registered; callers pass the discount id, which for a stamp discount
+     * is the stamp card's id.
+     */
+    @Query("SELECT * from shopping_table where discount_id = :id")
     suspend fun findShopping(id:String): List<ShoppingEntity>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)

@@ -183,7 +183,8 @@ class UserViewModel @Inject constructor(
                     }
                 }
             }else{
-                savedfcmToken?.let {
+                // The storage reads a missing token as "", which is no token to send.
+                savedfcmToken?.ifEmpty { null }?.let {
                     addNotificationToken(NotificationTokenRequest(it, deviceId))
                 }
             }

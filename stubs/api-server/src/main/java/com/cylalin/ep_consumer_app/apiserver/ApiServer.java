@@ -48,6 +48,7 @@ public final class ApiServer {
     private final HttpServer server;
     private final ExecutorService executor;
     private final DataStore data;
+    private final PrintStream out;
 
     private static final class ApiError extends RuntimeException {
         final int status;
@@ -101,6 +102,7 @@ public final class ApiServer {
 
     private ApiServer(File seed, int port, PrintStream out) throws IOException {
         data = new DataStore(seed, out);
+        this.out = out;
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         executor = Executors.newFixedThreadPool(4);
         server.setExecutor(executor);
@@ -137,10 +139,11 @@ public final class ApiServer {
 
     private void handle(HttpExchange ex) throws IOException {
         Reply reply;
+        String text = "";
         try {
             String path = ex.getRequestURI().getPath();
             if (!path.startsWith(BASE)) throw new ApiError(404, "Not found");
-            String text = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            text = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             JsonObject body = new JsonObject();
             if (!text.isBlank()) {
                 JsonElement e = JsonParser.parseString(text);
@@ -159,6 +162,9 @@ public final class ApiServer {
         } catch (RuntimeException | IOException e) {
             reply = error(500, "Internal Server Error");
         }
+        // One line per request: method, path and query, body, status.
+        out.println("API " + ex.getRequestMethod() + " " + ex.getRequestURI() + " " + text.strip() + " -> " + reply.status);
+        out.flush();
         ex.getResponseHeaders().set("Content-Type", reply.type);
         ex.sendResponseHeaders(reply.status, reply.body.length == 0 ? -1 : reply.body.length);
         try (OutputStream os = ex.getResponseBody()) {
@@ -445,7 +451,20 @@ public final class ApiServer {
         flat.add("binary_tags", tags);
         flat.add("campaigns", data.campaigns);
         flat.add("campaign_sections", sections);
-        flat.add("positions", data.positions);
+        // each position lists its campaign items, itself first, then its products from the seed
+        // (the app stores the positions from these lists)
+        JsonArray positions = new JsonArray();
+        for (JsonElement p : data.positions) {
+            JsonObject o = p.getAsJsonObject().deepCopy();
+            JsonObject self = o.deepCopy();
+            self.remove("campaign_items");
+            JsonArray items = new JsonArray();
+            items.add(self);
+            items.addAll(array(o, "campaign_items"));
+            o.add("campaign_items", items);
+            positions.add(o);
+        }
+        flat.add("positions", positions);
         return flat;
     }
 
