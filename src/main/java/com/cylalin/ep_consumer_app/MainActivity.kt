@@ -833,8 +833,8 @@ notification buttons according to the scroll position.
                 userViewModel.logout()
 
                 // Logout also deletes the messaging token, so this device stops receiving pushes
-                // for that account.
-                FirebaseMessaging.getInstance().deleteToken()
+                // for that account. Without a configured Firebase app there is no token to delete.
+                runCatching { FirebaseMessaging.getInstance().deleteToken() }
             } else {
                 navController?.navigate(it.itemId)
             }

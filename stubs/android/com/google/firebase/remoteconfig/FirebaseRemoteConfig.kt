@@ -1,7 +1,7 @@
 // Stand-in for firebase-config (FirebaseRemoteConfig), for local runs and tests under
 // Robolectric: plain, no network. It answers from the defaults it is given (the app's
-// res/xml/remote_config_defaults.xml, or a map through setDefaultsAsync); a fetch finds no
-// server and activates nothing.
+// res/xml/remote_config_defaults.xml, or a map through setDefaultsAsync) and from values a test
+// marks as activated; a fetch finds no server and activates nothing new.
 package com.google.firebase.remoteconfig
 
 import android.app.Application
@@ -53,6 +53,16 @@ class FirebaseRemoteConfig private constructor() {
         this.defaults.clear()
         defaults.forEach { (key, value) -> this.defaults[key] = value.toString() }
         return Tasks.forResult(null)
+    }
+
+    /**
+     * Stands for values published on the Remote Config server that an earlier fetch activated
+     * (Firebase keeps them on the device across starts): getString prefers them to the defaults.
+     * The app never calls this; a test that publishes values does.
+     */
+    fun setActivatedValues(values: Map<String, Any>) {
+        activated.clear()
+        values.forEach { (key, value) -> activated[key] = value.toString() }
     }
 
     fun setConfigSettingsAsync(settings: FirebaseRemoteConfigSettings): Task<Void> {

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 
 @RunWith(RobolectricTestRunner::class)
 class NotificationsTest {
-    private val host = AppHost().also { org.robolectric.shadows.ShadowLog.stream = System.out }
+    private val host = AppHost()
 
     @After
     fun stop() = host.stop()

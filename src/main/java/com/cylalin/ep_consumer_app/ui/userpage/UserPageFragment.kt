@@ -255,7 +255,8 @@ class UserPageFragment : Fragment() {
             val manager = requireActivity().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             manager.cancelAll()
             UserFactory.userProfile = null
-            FirebaseMessaging.getInstance().deleteToken()
+            // Without a configured Firebase app there is no messaging token to delete.
+            runCatching { FirebaseMessaging.getInstance().deleteToken() }
             activity?.let { activity ->
                 try {
                     // Zero animation resources make the switch to the splash screen instant;

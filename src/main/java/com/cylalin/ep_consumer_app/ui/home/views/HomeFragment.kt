@@ -33,6 +33,7 @@ import com.cylalin.ep_consumer_app.databinding.FragmentStampCardCampaignBinding
 import com.cylalin.ep_consumer_app.databinding.FragmentStampCardCatalogueBinding
 import com.cylalin.ep_consumer_app.databinding.FragmentStampCardClipboardsBinding
 import com.cylalin.ep_consumer_app.databinding.LayoutHomeMapBinding
+import com.cylalin.ep_consumer_app.databinding.LayoutProductSearchBinding
 import com.cylalin.ep_consumer_app.databinding.LayoutStoreVisitCounterBinding
 import com.cylalin.ep_consumer_app.infrastructure.firebase.RemoteConfig
 import com.cylalin.ep_consumer_app.network.data.campaign.models.CampaignFlat
@@ -46,6 +47,7 @@ import com.cylalin.ep_consumer_app.ui.campaign.views.GroupType
 import com.cylalin.ep_consumer_app.ui.catalogue.viewmodels.CatalogueViewModel
 import com.cylalin.ep_consumer_app.ui.deals.common.DineType
 import com.cylalin.ep_consumer_app.ui.deals.viewmodel.DealTypeViewModel
+import com.cylalin.ep_consumer_app.ui.home.adapter.HomeViewHolder
 import com.cylalin.ep_consumer_app.ui.home.adapter.HomeViewItem
 import com.cylalin.ep_consumer_app.ui.home.common.CampaignHolder
 import com.cylalin.ep_consumer_app.ui.home.common.CatalogueHolder
@@ -285,6 +287,7 @@ class HomeFragment : Fragment() {
             FirebaseEventHandler.retrieveEvent()
             eventObserve()
             retrieveStamps(isRefresh)
+            bindProductSearchView()
         } else {
             bindGuestView()
         }
@@ -346,6 +349,16 @@ class HomeFragment : Fragment() {
                     layoutBinding.root
             }
             // Renders even without a STORE_COUNTER item, so the wrapper reflects the cleared map.
+            renderView()
+        }
+    }
+
+    private fun bindProductSearchView() {
+        val item = items.firstOrNull { item -> item.objectType.equals("SEARCH_SCAN", true) } ?: return
+        context?.let {
+            val layoutBinding = LayoutProductSearchBinding.inflate(LayoutInflater.from(it), binding.llViewWrapper, false)
+            HomeViewHolder.ProductSearchViewHolder(layoutBinding).bind(HomeViewItem.ProductSearch(item.objectName))
+            itemViews[item.pageOrderId] = layoutBinding.root
             renderView()
         }
     }

@@ -123,7 +123,7 @@ class ProductSearchFragment : Fragment() {
 
 					// Set proper category to item then filter search adapter
 					productSearchAdapter?.categories = cats
-					productSearchAdapter?.setData(listOf())
+					productSearchAdapter?.setData(products, binding.tietProdSearch.text.toString())
 					return@observe
 				}
 			}

@@ -19,6 +19,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import timber.log.Timber
 
@@ -32,6 +34,10 @@ class OrderViewModel @Inject constructor(
 
     private val _order = MutableLiveData<Order>()
     val order: LiveData<Order> = _order
+
+    // Two fetches at once (the receipts page's first load and its refresh) would interleave their
+    // delete and insert and store every order line twice.
+    private val storing = Mutex()
 
     /**
      * Keeps orders whose status is below 70 and not one of the excluded statuses.
@@ -93,7 +99,7 @@ class OrderViewModel @Inject constructor(
             val endTime = System.currentTimeMillis() - startTime
             Timber.e("fetchOrders: Order fetch used time %s", endTime)
             if (result is Resource.Success) {
-                orderList = withContext(Dispatchers.IO) {
+                orderList = withContext(Dispatchers.IO) { storing.withLock {
                     runBlocking {
                         // The old rows are removed before the new ones are inserted. If the
                         // response carries null data, the early return skips the insert and the
@@ -102,7 +108,7 @@ class OrderViewModel @Inject constructor(
                         orderRepository.insertAll(result.data ?: return@runBlocking)
                     }
                     orderRepository.findOrderWithOrderLines()
-                }
+                } }
             } else if (result is Resource.Error) {
                 _orders.value = Resource.error(result.message)
             }

@@ -628,7 +628,7 @@ sealed class StoreViewHolder(binding: ViewBinding) :
                         tvSundayOpenHour.text = openSunHour
 
                         // For storeInfo3, each non-blank line becomes one row in the special
-                        // opening hours list.
+                        // opening hours list; without it, the store's deviations fill the list.
                         store.storeInfo3?.let { storeInf3 ->
                             llStoreSpecialOpeningHoursContainer.visibility =
                                 View.VISIBLE
@@ -637,6 +637,9 @@ sealed class StoreViewHolder(binding: ViewBinding) :
                                 contx,
                                 storeInf3
                             )
+                        } ?: store.deviations?.takeIf { it.isNotEmpty() }?.let { deviations ->
+                            llStoreSpecialOpeningHoursContainer.visibility = View.VISIBLE
+                            storeDeviations(llStoreSpecialOpeningHours, contx, deviations)
                         }
 
                         tvManagerName.text =

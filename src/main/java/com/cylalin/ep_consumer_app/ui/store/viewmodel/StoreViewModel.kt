@@ -88,7 +88,7 @@ class StoreViewModel @Inject constructor(
             list = data as MutableList<Store>
             // Cached stores are shown first, even an empty list, so the UI has data before any
             // network call.
-            _stores.postValue(Resource.success(StoreData(null, data)))
+            _stores.postValue(Resource.success(StoreData(false, data)))
             // A non-empty cache ends here unless a refresh is asked for.
             if (data.isNotEmpty() && !refresh) return@launch
             withContext(Dispatchers.IO) {
@@ -125,7 +125,7 @@ class StoreViewModel @Inject constructor(
                         // cache.
                         val result = result.data ?: mutableListOf()
                         list = result as MutableList<Store>
-                        _stores.postValue(Resource.success(StoreData(null, result)))
+                        _stores.postValue(Resource.success(StoreData(false, result)))
                         updateStores(result)
                     }
                 }

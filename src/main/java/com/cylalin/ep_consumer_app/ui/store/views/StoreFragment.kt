@@ -141,6 +141,8 @@ class StoreFragment : Fragment() {
         // storeHeaderHolder is already set when setClosestStore first runs.
         storeInfo = StoreInfoUtil(storeViewModel, storeDetailViewModel).also {
             storeHeaderHolder = it.ViewHolder(binding.iStoreHeader.llStoreHeaderWrapper)
+            // The search box and settings link work before any closest store is known.
+            it.bindViewHolder(requireContext(), storeHeaderHolder!!, null, isUserAuthenticated ?: false)
         }
 
         binding.btnLoadMore.setOnClickListener {

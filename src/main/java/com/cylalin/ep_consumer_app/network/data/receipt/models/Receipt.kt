@@ -58,11 +58,10 @@ data class Receipt(
 
         // Falls back to the gross amount (stored in cents) when the amount due is zero
         fun getTotalAmountAfterDiscount(): String{
-            // The fallback fires only when the formatted result is exactly "0". Example:
-            // amountDueDwh formats to "0" and grossAmount is 1250.0, so 12.5 is formatted instead.
-            // A null grossAmount counts as 0.0.
+            // The fallback fires when amountDueDwh formats as zero ("0,00"). Example: amountDueDwh
+            // "0" and grossAmount 1250.0 give 12,50. A null grossAmount counts as 0.0.
             var result = NumericUtil.decimalFormat(amountDueDwh)
-            if(result == "0"){
+            if(result == NumericUtil.decimalFormat(0.0)){
                 result = NumericUtil.decimalFormat((grossAmount ?: 0.0)/100)
             }
             // An empty string is returned when formatting yields null.

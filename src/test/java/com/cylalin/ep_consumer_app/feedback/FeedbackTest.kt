@@ -1,0 +1,54 @@
+package com.cylalin.ep_consumer_app.feedback
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import com.cylalin.ep_consumer_app.AppHost
+import com.cylalin.ep_consumer_app.R
+import com.cylalin.ep_consumer_app.destinationId
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class FeedbackTest {
+    private val host = AppHost()
+
+    init {
+        // the catalogue and article images the app loads come from 127.0.0.1
+        val local = "http://127.0.0.1:${host.server.port()}/"
+        FirebaseRemoteConfig.getInstance().setActivatedValues(mapOf("zmag_kundeavis_url" to local + "avis/",
+            "article_1_image" to local + "1.jpg", "article_2_image" to local + "2.jpg"))
+    }
+
+    @After
+    fun stop() {
+        FirebaseRemoteConfig.getInstance().setActivatedValues(emptyMap())
+        host.stop()
+    }
+
+    @Test
+    fun theFeedbackSheetOpensTheSurveyAndTheContactPage() {
+        val start = host.start()
+        host.logIn(start)
+        val main = host.follow(start)
+        main.findViewById<View>(R.id.fabFeedback).performClick()
+        host.settle()
+        assertEquals(R.id.navigation_bottom_sheet_feedback, main.destinationId())
+        val sheet = (main.supportFragmentManager.findFragmentByTag(R.id.navigation_bottom_sheet_feedback.toString())
+            as DialogFragment).requireView()
+        val config = FirebaseRemoteConfig.getInstance()
+        for ((link, key) in listOf(R.id.mb_give_us_your_feedback to "survey_url", R.id.tvOtherQuestion to "contact_url")) {
+            while (shadowOf(main).nextStartedActivity != null) continue
+            sheet.findViewById<View>(link).performClick()
+            val opened = shadowOf(main).nextStartedActivity
+            assertEquals(Intent.ACTION_VIEW, opened.action)
+            assertEquals(Uri.parse(config.getString(key)), opened.data)
+        }
+    }
+}
