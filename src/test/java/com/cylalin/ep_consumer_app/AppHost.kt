@@ -6,11 +6,15 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import com.cylalin.ep_consumer_app.apiserver.ApiServer
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.PrintStream
+import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -29,10 +33,15 @@ class AppHost {
         // the device's free storage (Robolectric's is 0 bytes): 4 GiB
         org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getDataDirectory(), 1_048_576, 1_048_576, 1_048_576)
         // the device is online (Robolectric's network has no capabilities)
-        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
-            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        online(true)
         System.setProperty("ep.api.url", "http://127.0.0.1:${server.port()}/")
+        // the remote config's pages (catalogue, article images) on this server, not on other hosts
+        FirebaseRemoteConfig.getInstance().setActivatedValues(localPages())
+    }
+
+    /** Remote-config values that point the app's outside pages at the local server. */
+    fun localPages(): Map<String, String> = "http://127.0.0.1:${server.port()}/".let { local ->
+        mapOf("zmag_kundeavis_url" to local + "avis/", "article_1_image" to local + "1.jpg", "article_2_image" to local + "2.jpg")
     }
 
     /** The last security code the server "sent" by SMS. */
@@ -45,6 +54,19 @@ class AppHost {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         } while (System.currentTimeMillis() < end)
+    }
+
+    /** Lets the app run for [millis] on the main looper's clock as well. */
+    fun pass(millis: Long) = repeat((millis / 100).toInt()) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Thread.sleep(50)
+    }
+
+    /** The device's network with or without internet. */
+    fun online(on: Boolean) {
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance()
+            .also { if (on) shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
     }
 
     /** SplashActivity until it starts MainActivity, then MainActivity with that intent. */
@@ -83,7 +105,14 @@ class AppHost {
         settle(1500)
     }
 
-    fun stop() = server.stop()
+    fun stop() {
+        FirebaseRemoteConfig.getInstance().setActivatedValues(emptyMap())
+        server.stop()
+    }
 }
 
 fun FragmentActivity.destinationId(): Int? = (this as MainActivity).navController?.currentDestination?.id
+
+/** The fragments of [manager] and, in turn, of their child fragment managers. */
+fun fragments(manager: FragmentManager): List<Fragment> =
+    manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }

@@ -1,8 +1,6 @@
 package com.cylalin.ep_consumer_app.background
 
 import android.database.sqlite.SQLiteDatabase
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.view.View
 import android.widget.TextView
 import com.cylalin.ep_consumer_app.AppHost
@@ -10,14 +8,11 @@ import com.cylalin.ep_consumer_app.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import service.MyFirebaseMessagingService
 
 @RunWith(RobolectricTestRunner::class)
@@ -26,15 +21,6 @@ class BackgroundTest {
 
     @After
     fun stop() = host.stop()
-
-    /** The device is online, as the app's network check expects. */
-    @Before
-    fun online() {
-        val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
-    }
 
     /** The server's log lines for requests to [path]. */
     private fun requests(path: String) = host.output.toString().lines().filter { it.contains(" /consumer-api/v1/$path ") }

@@ -2,9 +2,6 @@ package com.cylalin.ep_consumer_app.barcode
 
 import android.database.sqlite.SQLiteDatabase
 import android.graphics.drawable.BitmapDrawable
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -17,46 +14,31 @@ import com.cylalin.ep_consumer_app.R
 import com.cylalin.ep_consumer_app.destinationId
 import com.cylalin.ep_consumer_app.ui.barcode.view.BarcodeDialogFragment
 import com.cylalin.ep_consumer_app.widgets.liquid_swipe.LiquidPager
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 @RunWith(RobolectricTestRunner::class)
 class BarcodeTest {
     private val host = AppHost()
 
-    init {
-        online(true)
-        // the catalogue and article images the app loads come from 127.0.0.1
-        val local = "http://127.0.0.1:${host.server.port()}/"
-        FirebaseRemoteConfig.getInstance().setActivatedValues(mapOf("zmag_kundeavis_url" to local + "avis/",
-            "article_1_image" to local + "1.jpg", "article_2_image" to local + "2.jpg"))
-    }
 
     @After
-    fun stop() {
-        FirebaseRemoteConfig.getInstance().setActivatedValues(emptyMap())
-        host.stop()
-    }
+    fun stop() = host.stop()
 
     @Test
     fun theServersBarcodeIsShownKeptAndShownAgainWithoutAConnection() {
         val start = host.start()
         host.logIn(start)
         val main = host.follow(start)
-        pass(3000)
+        host.pass(3000)
         // a swipe up from the bottom edge turns the pager to the barcode page
         val pager = main.findViewById<LiquidPager>(R.id.pager)
         swipeUp(pager)
-        pass(1500)
+        host.pass(1500)
         assertEquals(1, pager.currentItem)
         val page = main.supportFragmentManager.fragments.filterIsInstance<BarcodeDialogFragment>().single()
         val kept = kept(main)
@@ -64,12 +46,12 @@ class BarcodeTest {
         assertArrayEquals(byteArrayOf(0, 0, 2, 0x58.toByte(), 0, 0, 0, 0xc8.toByte()), kept.copyOfRange(16, 24))
         assertEquals(600, shown(page).width)
         page.requireView().findViewById<View>(R.id.btn_barcode_close).performClick()
-        pass(1500)
+        host.pass(1500)
         assertEquals(0, pager.currentItem)
 
-        online(false)
+        host.online(false)
         main.findViewById<View>(R.id.layout_barcode_view).performClick()
-        pass(1500)
+        host.pass(1500)
         val sheet = dialog(main, R.id.navigation_barcode)
         assertEquals(600, shown(sheet).width)
         assertEquals(View.GONE, sheet.requireView().findViewById<View>(R.id.ll_no_internet_error).visibility)
@@ -80,28 +62,16 @@ class BarcodeTest {
     fun aGuestSeesTheGuestInformation() {
         val main = host.start()
         main.findViewById<View>(R.id.tvOpenBottomSheet).performClick()
-        pass(1000)
+        host.pass(1000)
         dialog(main, R.id.navigation_bottom_sheet_login).requireView().findViewById<View>(R.id.tv_guest_login).performClick()
-        pass(1500)
+        host.pass(1500)
         assertEquals(R.id.navigation_home, main.destinationId())
         main.findViewById<View>(R.id.layout_barcode_view).performClick()
-        pass(1500)
+        host.pass(1500)
         val sheet = dialog(main, R.id.navigation_barcode).requireView()
         assertEquals(View.VISIBLE, sheet.findViewById<View>(R.id.ll_barcode_guest_user_info).visibility)
         assertEquals(View.GONE, sheet.findViewById<View>(R.id.ll_barcode_wrapper).visibility)
         assertEquals(main.getString(R.string.barcode_guest_user_info), sheet.findViewById<TextView>(R.id.tv_title).text.toString())
-    }
-
-    private fun online(on: Boolean) {
-        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance()
-            .also { if (on) shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
-    }
-
-    /** Lets the app run for [millis] on the main looper's clock as well. */
-    private fun pass(millis: Long) = repeat((millis / 100).toInt()) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        Thread.sleep(50)
     }
 
     private fun swipeUp(view: View) {

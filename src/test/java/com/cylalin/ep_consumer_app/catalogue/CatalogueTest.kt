@@ -1,8 +1,5 @@
 package com.cylalin.ep_consumer_app.catalogue
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import android.webkit.WebViewClient
@@ -14,7 +11,6 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.sun.net.httpserver.HttpServer
 import java.io.File
 import java.net.InetSocketAddress
-import java.time.Duration
 import kotlin.math.abs
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,9 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 @RunWith(RobolectricTestRunner::class)
 class CatalogueTest {
@@ -55,7 +49,7 @@ class CatalogueTest {
         val local = "http://127.0.0.1:${host.server.port()}/"
         FirebaseRemoteConfig.getInstance().setActivatedValues(mapOf("zmag_kundeavis_url" to url,
             "article_1_image" to local + "1.jpg", "article_2_image" to local + "2.jpg"))
-        online(true)
+        host.online(true)
         val start = host.start()
         val saved = File(start.filesDir, abs(url.hashCode()).toString())
         val index = File(saved, "index.html")
@@ -67,11 +61,11 @@ class CatalogueTest {
 
         host.logIn(start)
         val main = host.follow(start)
-        pass(3000)
+        host.pass(3000)
         site.stop(0)
-        online(false)
+        host.online(false)
         main.findViewById<View>(R.id.btnOpenInFullScreen).performClick()
-        pass(1000)
+        host.pass(1000)
         assertEquals(R.id.navigation_catalogue, main.destinationId())
         val page = main.supportFragmentManager.fragments.filterIsInstance<CatalogueFragment>().single().requireView()
         val offline = page.findViewById<WebView>(R.id.wv_catalogue_pdf_offline)
@@ -91,17 +85,5 @@ class CatalogueTest {
         @Suppress("DEPRECATION")
         shadowOf(offline).webViewClient.onReceivedError(offline, WebViewClient.ERROR_FILE_NOT_FOUND, "net::ERR_FILE_NOT_FOUND", url)
         assertEquals("file:///android_asset/error404.html", shadowOf(offline).lastLoadedUrl)
-    }
-
-    private fun online(on: Boolean) {
-        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance()
-            .also { if (on) shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
-    }
-
-    /** Lets the app run for [millis] on the main looper's clock as well. */
-    private fun pass(millis: Long) = repeat((millis / 100).toInt()) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        Thread.sleep(50)
     }
 }

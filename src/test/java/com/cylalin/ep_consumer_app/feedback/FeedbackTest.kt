@@ -19,18 +19,9 @@ import org.robolectric.Shadows.shadowOf
 class FeedbackTest {
     private val host = AppHost()
 
-    init {
-        // the catalogue and article images the app loads come from 127.0.0.1
-        val local = "http://127.0.0.1:${host.server.port()}/"
-        FirebaseRemoteConfig.getInstance().setActivatedValues(mapOf("zmag_kundeavis_url" to local + "avis/",
-            "article_1_image" to local + "1.jpg", "article_2_image" to local + "2.jpg"))
-    }
 
     @After
-    fun stop() {
-        FirebaseRemoteConfig.getInstance().setActivatedValues(emptyMap())
-        host.stop()
-    }
+    fun stop() = host.stop()
 
     @Test
     fun theFeedbackSheetOpensTheSurveyAndTheContactPage() {

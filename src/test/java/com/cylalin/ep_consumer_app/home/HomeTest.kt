@@ -1,29 +1,21 @@
 package com.cylalin.ep_consumer_app.home
 
 import android.location.Location
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import com.cylalin.ep_consumer_app.AppHost
 import com.cylalin.ep_consumer_app.MainActivity
 import com.cylalin.ep_consumer_app.R
 import com.cylalin.ep_consumer_app.destinationId
+import com.cylalin.ep_consumer_app.fragments
 import com.cylalin.ep_consumer_app.ui.home.views.HomeFragment
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
@@ -31,10 +23,7 @@ class HomeTest {
     private val config = FirebaseRemoteConfig.getInstance()
 
     @After
-    fun stop() {
-        config.setActivatedValues(emptyMap())
-        host.stop()
-    }
+    fun stop() = host.stop()
 
     @Test
     fun theHomePageShowsTheCustomersDataInTheDefaultOrderAndLeadsOn() {
@@ -42,7 +31,7 @@ class HomeTest {
         // a location fix near Sandvika, as the fused location provider hands it in
         fragments(main.supportFragmentManager).filterIsInstance<HomeFragment>().single()
             .assignCurrentLocation(Location("fused").apply { latitude = 59.89; longitude = 10.52 })
-        pass(2000)
+        host.pass(2000)
         assertEquals(listOf("counter", "Weekly offers", "stamps", "Member offers", "catalogue", "article", "store", "article", "search"),
             sections(main))
         assertEquals("Anna", text(main, R.id.appBarTitle))
@@ -55,10 +44,10 @@ class HomeTest {
                 R.id.tvProductSearch to R.id.navigation_product_search, R.id.btnSeeAlleKupp to R.id.navigation_deal,
                 R.id.storeItemWrapper to R.id.store_detail_fragment)) {
             main.findViewById<View>(R.id.llViewWrapper).findViewById<View>(button).performClick()
-            pass(1000)
+            host.pass(1000)
             assertEquals(destination, main.destinationId())
             main.onBackPressedDispatcher.onBackPressed()
-            pass(1000)
+            host.pass(1000)
             assertEquals(R.id.navigation_home, main.destinations.last().id)
         }
     }
@@ -79,27 +68,14 @@ class HomeTest {
 
     /** Logged in as the seed's customer 12345678, on the home page with its data loaded. */
     private fun home(values: Map<String, String> = emptyMap()): MainActivity {
-        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance()
-            .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
-        val local = "http://127.0.0.1:${host.server.port()}/"
-        config.setActivatedValues(values + mapOf("article_1_image" to local + "1.jpg", "article_2_image" to local + "2.jpg",
-            "zmag_kundeavis_url" to local + "avis/"))
+        config.setActivatedValues(values + host.localPages())
         val start = host.start()
         host.logIn(start)
         val main = host.follow(start)
-        pass(4000)
+        host.pass(4000)
         return main
     }
 
-    /** Lets the app run for [millis] on the main looper's clock as well. */
-    private fun pass(millis: Long) = repeat((millis / 100).toInt()) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        Thread.sleep(50)
-    }
-
-    private fun fragments(manager: FragmentManager): List<Fragment> =
-        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
     private fun text(main: MainActivity, id: Int) = main.findViewById<TextView>(id).text.toString()
 

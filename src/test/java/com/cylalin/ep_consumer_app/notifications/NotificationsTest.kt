@@ -1,7 +1,5 @@
 package com.cylalin.ep_consumer_app.notifications
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
@@ -15,13 +13,9 @@ import com.cylalin.ep_consumer_app.ui.notifications.views.NotificationsFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 @RunWith(RobolectricTestRunner::class)
 class NotificationsTest {
@@ -29,15 +23,6 @@ class NotificationsTest {
 
     @After
     fun stop() = host.stop()
-
-    /** The device is online, as the app's network check expects. */
-    @Before
-    fun online() {
-        val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
-    }
 
     /** Logged in at home, the inbox opened from its button. */
     private fun inbox(): Pair<MainActivity, View> {

@@ -1,8 +1,6 @@
 package com.cylalin.ep_consumer_app.product
 
 import android.Manifest
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -20,7 +18,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 @RunWith(RobolectricTestRunner::class)
 class ProductsTest {
@@ -101,7 +98,6 @@ class ProductsTest {
 
     /** Logged in, the product search opened as the home page's search field opens it. */
     private fun productSearch(): MainActivity {
-        online()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         var main = host.start()
         host.logIn(main)
@@ -109,13 +105,6 @@ class ProductsTest {
         main.navController!!.navigate(R.id.navigation_product_search)
         host.settle(1000)
         return main
-    }
-
-    private fun online() {
-        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
     }
 
     private fun MainActivity.page(): View =

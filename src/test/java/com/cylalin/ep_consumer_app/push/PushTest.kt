@@ -3,8 +3,6 @@ package com.cylalin.ep_consumer_app.push
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.view.View
 import android.widget.TextView
 import androidx.core.os.bundleOf
@@ -17,14 +15,12 @@ import com.cylalin.ep_consumer_app.ui.notifications.views.NotificationsFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import service.MyFirebaseMessagingService
 
 @RunWith(RobolectricTestRunner::class)
@@ -33,15 +29,6 @@ class PushTest {
 
     @After
     fun stop() = host.stop()
-
-    /** The device is online, as the app's network check expects. */
-    @Before
-    fun online() {
-        val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
-    }
 
     private fun logIn() {
         val login = host.start()

@@ -1,17 +1,14 @@
 package com.cylalin.ep_consumer_app.receipts
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.cylalin.ep_consumer_app.AppHost
 import com.cylalin.ep_consumer_app.MainActivity
 import com.cylalin.ep_consumer_app.R
 import com.cylalin.ep_consumer_app.destinationId
+import com.cylalin.ep_consumer_app.fragments
 import com.cylalin.ep_consumer_app.ui.receipts.views.ReceiptSearchDialogFragment
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
@@ -24,9 +21,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** J8-J10: receipts, a receipt's detail and online orders, logged in against the API server. */
 @RunWith(RobolectricTestRunner::class)
@@ -116,12 +110,8 @@ class ReceiptsTest {
         assertTrue("Storgata 1" in texts(main.findViewById(R.id.rv_store_detail_view)))
     }
 
-    /** Logs in on a device that is online and opens the receipts from the user page. */
+    /** Logs in and opens the receipts from the user page. */
     private fun openReceipts() {
-        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        val online = ShadowNetworkCapabilities.newInstance()
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, online)
         val start = host.start()
         host.logIn(start)
         main = host.follow(start)
@@ -178,5 +168,4 @@ class ReceiptsTest {
     private fun texts(root: View, id: Int? = null) =
         views(root).filter { it is TextView && (id == null || it.id == id) }.map { (it as TextView).text.toString() }.filter { it.isNotEmpty() }
 
-    private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 }

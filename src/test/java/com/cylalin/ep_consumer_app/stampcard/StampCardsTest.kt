@@ -1,7 +1,5 @@
 package com.cylalin.ep_consumer_app.stampcard
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -10,16 +8,11 @@ import com.cylalin.ep_consumer_app.AppHost
 import com.cylalin.ep_consumer_app.MainActivity
 import com.cylalin.ep_consumer_app.R
 import com.cylalin.ep_consumer_app.destinationId
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
-import org.xmlpull.v1.XmlPullParser
 
 @RunWith(RobolectricTestRunner::class)
 class StampCardsTest {
@@ -28,25 +21,9 @@ class StampCardsTest {
     @After
     fun stop() = host.stop()
 
-    /** Logged in, on a network that reaches the internet (Robolectric's has none), with the remote
-     * config's pages (catalogue, article images) on the local server instead of other hosts. */
+    /** Logged in, at home. */
     private fun loggedIn(phone: String): MainActivity {
         val start = host.start()
-        val defaults = HashMap<String, Any>()
-        RuntimeEnvironment.getApplication().resources.getXml(R.xml.remote_config_defaults).use { p ->
-            var key = ""
-            while (p.next() != XmlPullParser.END_DOCUMENT) {
-                if (p.eventType == XmlPullParser.START_TAG && p.name == "key") key = p.nextText().trim()
-                if (p.eventType == XmlPullParser.START_TAG && p.name == "value") defaults[key] = p.nextText()
-            }
-        }
-        val local = "http://127.0.0.1:${host.server.port()}/"
-        defaults += mapOf("zmag_kundeavis_url" to local + "kundeavis/", "article_1_image" to local + "1.jpg", "article_2_image" to local + "2.jpg")
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(defaults)
-        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
         host.logIn(start, phone)
         return host.follow(start).also { host.settle(1000) }
     }
