@@ -61,7 +61,7 @@ sealed class DashboardViewHolder(viewBinding: ViewBinding) : AnimateViewHolder(v
             tvDashboardProfileDescription.text = dashboard?.content?.description
 
             // Animate the progress bar and label from 0 up to the percentage in the description
-            val percentInt = if (percentage != null) StringUtil.run { percentage.toInteger() } ?: 0 else 0
+            val percentInt = if (percentage != null) StringUtil.toInteger(percentage) ?: 0 else 0
             // A missing or unparseable percentage animates to 0. For "75%", the value counts from
             // 0 to 75 over 1500 ms.
             val animator = ValueAnimator.ofInt(0, percentInt)

@@ -263,7 +263,7 @@ class DealFragment : Fragment() {
             if (_binding != null && binding.root.isVisible) {
               if (dineType == DineType.Tilbud) {
                 // Capitalizes each word and then removes the spaces to form the screen type.
-                val type = StringUtil.run { tilBudTypePressed.capitalizeWords() }.replace(" ", "")
+                val type = StringUtil.capitalizeWords(tilBudTypePressed).replace(" ", "")
                 userViewModel.setVisitedScreen(con.getString(R.string.title_stamp_card), type)
               } else {
                 userViewModel.setVisitedScreen(con.getString(R.string.your_stamp_card))

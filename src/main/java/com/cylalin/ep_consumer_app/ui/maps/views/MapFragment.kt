@@ -369,8 +369,7 @@ class MapFragment : Fragment() {
         /**
          * Camera target used when no store with coordinates is known.
          */
-        @JvmField val defLatLng = LatLng(59.9139, 10.7516)
-        fun getDefLatLng() = defLatLng
+        val defLatLng = LatLng(59.9139, 10.7516)
     }
 
     private val callback = OnMapReadyCallback { googleMap ->

@@ -386,7 +386,7 @@ class UserViewModel @Inject constructor(
         screenName?.let {
             // Spaces are removed after capitalizing, and customParameter is appended after a
             // colon, e.g. "MainScreen: 42".
-            var screenName = StringUtil.run { screenName.capitalizeWords() }.replace(" ","")
+            var screenName = StringUtil.capitalizeWords(screenName).replace(" ","")
             customParameter?.let {
                 screenName +=": $it"
             }
