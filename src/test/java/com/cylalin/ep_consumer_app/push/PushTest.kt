@@ -3,7 +3,9 @@ package com.cylalin.ep_consumer_app.push
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.graphics.PixelFormat
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import com.cylalin.ep_consumer_app.AppHost
@@ -66,6 +68,17 @@ class PushTest {
     private fun argument(main: MainActivity, key: String) =
         main.navController!!.currentBackStackEntry!!.arguments!!.getString(key)
 
+    /** The page a push opened at start hides the home page or covers it: drawn above it, opaque, over all of it. */
+    private fun assertCoversHome(main: MainActivity) {
+        val home = main.supportFragmentManager.findFragmentByTag(R.id.navigation_home.toString())?.view ?: return
+        if (!home.isShown) return
+        val page = main.supportFragmentManager.findFragmentByTag(main.destinationId().toString())!!.requireView()
+        val container = page.parent as ViewGroup
+        assertTrue(container.indexOfChild(page) > container.indexOfChild(home))
+        assertEquals(PixelFormat.OPAQUE, page.background?.opacity)
+        assertTrue(page.width >= home.width && page.height >= home.height)
+    }
+
     @Test
     fun aPushOpensTheReceiptItNames() {
         logIn()
@@ -84,6 +97,7 @@ class PushTest {
         val order = open(push("landing_page" to "orders", "order_id" to "O-30001"))
         assertEquals(R.id.order_view_detail_fragment, order.destinationId())
         assertEquals("O-30001", argument(order, "orderId"))
+        assertCoversHome(order)
 
         // a stamp card push opens its message in the inbox, whose "read more" leads to the card
         val stamp = open(push("google.message_id" to "M9002", "landing_page" to "stampcards", "stampcard_id" to "SC-COFFEE"))
@@ -95,6 +109,8 @@ class PushTest {
         // tapped in the system tray while the app was closed: Splash gets the raw data; no receipt id
         val tray = Intent(RuntimeEnvironment.getApplication(), SplashActivity::class.java)
             .putExtras(bundleOf("google.message_id" to "M1", "google.sent_time" to 1L, "landing_page" to "receipts"))
-        assertEquals(R.id.navigation_receipts, open(tray).destinationId())
+        val receipts = open(tray)
+        assertEquals(R.id.navigation_receipts, receipts.destinationId())
+        assertCoversHome(receipts)
     }
 }

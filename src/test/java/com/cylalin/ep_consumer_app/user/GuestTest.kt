@@ -60,12 +60,18 @@ class GuestTest {
         assertFalse(popup.isShowing)
     }
 
-    /** From the login screen, the sheet's "continue as guest". */
+    /** From the login screen, the sheet's "continue as guest", each found by the word it shows. */
     private fun asGuest(main: MainActivity) {
-        main.findViewById<View>(R.id.tvOpenBottomSheet).performClick()
+        tap(main.window.decorView, main.getString(R.string.continue_without_login))
         host.settle()
-        page(main, R.id.navigation_bottom_sheet_login).findViewById<View>(R.id.tv_guest_login).performClick()
+        tap(page(main, R.id.navigation_bottom_sheet_login), main.getString(R.string.continue_as_guest))
         host.settle()
+    }
+
+    private fun tap(root: View, word: String) {
+        val found = ArrayList<View>()
+        root.findViewsWithText(found, word, View.FIND_VIEWS_WITH_TEXT)
+        found.single { it.isShown && (it as TextView).text.toString() == word }.performClick()
     }
 
     private fun getStarted(main: MainActivity, view: View, millis: Long = 500) {

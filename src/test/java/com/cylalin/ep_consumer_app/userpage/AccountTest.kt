@@ -26,6 +26,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.LocalDate
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
 
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
@@ -91,6 +94,9 @@ class AccountTest {
         cards.layout(0, 0, 1080, cards.measuredHeight)
         assertEquals(listOf("**** **** **** 4242", "**** **** **** 5555"),
             (0 until cards.childCount).map { text(cards.getChildAt(it), R.id.tv_section_masked_number) })
+        // the seed's expiry dates lie 700 and 300 days ahead; shown as MM/yy
+        val expiry = listOf(700L, 300L).map { LocalDate.now(ZoneOffset.UTC).plusDays(it).format(DateTimeFormatter.ofPattern("MM/yy")) }
+        assertEquals(expiry, (0 until cards.childCount).map { text(cards.getChildAt(it), R.id.tv_section_expire_date) })
     }
 
     @Test
