@@ -105,6 +105,9 @@ class AppHost {
         settle(1500)
     }
 
+    /** Started, logged in as [phone] and followed into the MainActivity that the login starts. */
+    fun loggedIn(phone: String = "12345678"): MainActivity = start().let { logIn(it, phone); follow(it) }
+
     fun stop() {
         FirebaseRemoteConfig.getInstance().setActivatedValues(emptyMap())
         server.stop()

@@ -31,9 +31,7 @@ class BarcodeTest {
 
     @Test
     fun theServersBarcodeIsShownKeptAndShownAgainWithoutAConnection() {
-        val start = host.start()
-        host.logIn(start)
-        val main = host.follow(start)
+        val main = host.loggedIn()
         host.pass(3000)
         // a swipe up from the bottom edge turns the pager to the barcode page
         val pager = main.findViewById<LiquidPager>(R.id.pager)

@@ -24,9 +24,7 @@ class DealsTest {
 
     /** Logged in, at home. */
     private fun loggedIn(): MainActivity {
-        val start = host.start()
-        host.logIn(start)
-        return host.follow(start).also { host.settle(1000) }
+        return host.loggedIn().also { host.settle(1000) }
     }
 
     private fun all(v: View, id: Int): List<View> = (if (v.id == id) listOf(v) else emptyList()) +

@@ -25,9 +25,7 @@ class FeedbackTest {
 
     @Test
     fun theFeedbackSheetOpensTheSurveyAndTheContactPage() {
-        val start = host.start()
-        host.logIn(start)
-        val main = host.follow(start)
+        val main = host.loggedIn()
         main.findViewById<View>(R.id.fabFeedback).performClick()
         host.settle()
         assertEquals(R.id.navigation_bottom_sheet_feedback, main.destinationId())

@@ -69,9 +69,7 @@ class HomeTest {
     /** Logged in as the seed's customer 12345678, on the home page with its data loaded. */
     private fun home(values: Map<String, String> = emptyMap()): MainActivity {
         config.setActivatedValues(values + host.localPages())
-        val start = host.start()
-        host.logIn(start)
-        val main = host.follow(start)
+        val main = host.loggedIn()
         host.pass(4000)
         return main
     }

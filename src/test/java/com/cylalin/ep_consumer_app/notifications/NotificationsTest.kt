@@ -26,9 +26,7 @@ class NotificationsTest {
 
     /** Logged in at home, the inbox opened from its button. */
     private fun inbox(): Pair<MainActivity, View> {
-        val login = host.start()
-        host.logIn(login)
-        val main = host.follow(login)
+        val main = host.loggedIn()
         main.findViewById<View>(R.id.fabNotification).performClick()
         host.settle(1500)
         val sheet = main.supportFragmentManager.fragments.filterIsInstance<NotificationsFragment>().single()

@@ -99,9 +99,7 @@ class ProductsTest {
     /** Logged in, the product search opened as the home page's search field opens it. */
     private fun productSearch(): MainActivity {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
-        var main = host.start()
-        host.logIn(main)
-        main = host.follow(main)
+        val main = host.loggedIn()
         main.navController!!.navigate(R.id.navigation_product_search)
         host.settle(1000)
         return main

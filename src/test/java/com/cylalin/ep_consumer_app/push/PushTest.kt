@@ -32,12 +32,6 @@ class PushTest {
     @After
     fun stop() = host.stop()
 
-    private fun logIn() {
-        val login = host.start()
-        host.logIn(login)
-        host.follow(login)
-    }
-
     /** Hands a message to the app's messaging service as FCM does; the intent of the notification it shows. */
     private fun push(vararg data: Pair<String, Any>): Intent {
         val manager = RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
@@ -81,7 +75,7 @@ class PushTest {
 
     @Test
     fun aPushOpensTheReceiptItNames() {
-        logIn()
+        host.loggedIn()
         val intent = push("google.message_id" to "M9001", "landing_page" to "receipts", "receipt_id" to "R1006")
         assertEquals(SplashActivity::class.java.name, intent.component!!.className)
         val main = open(intent)
@@ -93,7 +87,7 @@ class PushTest {
 
     @Test
     fun theLandingPageDecidesWhereAPushLeads() {
-        logIn()
+        host.loggedIn()
         val order = open(push("landing_page" to "orders", "order_id" to "O-30001"))
         assertEquals(R.id.order_view_detail_fragment, order.destinationId())
         assertEquals("O-30001", argument(order, "orderId"))

@@ -112,9 +112,7 @@ class ReceiptsTest {
 
     /** Logs in and opens the receipts from the user page. */
     private fun openReceipts() {
-        val start = host.start()
-        host.logIn(start)
-        main = host.follow(start)
+        main = host.loggedIn()
         click(main.findViewById(R.id.navigation_userpage))
         // the user page takes no taps while it loads the receipts
         waitFor { main.findViewById<View>(R.id.lpiLoading).visibility != View.VISIBLE }

@@ -23,9 +23,7 @@ class StampCardsTest {
 
     /** Logged in, at home. */
     private fun loggedIn(phone: String): MainActivity {
-        val start = host.start()
-        host.logIn(start, phone)
-        return host.follow(start).also { host.settle(1000) }
+        return host.loggedIn(phone).also { host.settle(1000) }
     }
 
     private fun all(v: View, id: Int): List<View> = (if (v.id == id) listOf(v) else emptyList()) +

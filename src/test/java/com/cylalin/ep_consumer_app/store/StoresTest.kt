@@ -114,9 +114,7 @@ class StoresTest {
                 it.time = System.currentTimeMillis()
             })
         }
-        var main = host.start()
-        host.logIn(main)
-        main = host.follow(main)
+        val main = host.loggedIn()
         main.findViewById<View>(R.id.store_fragment).performClick()
         host.settle(2000)
         assertEquals(R.id.store_fragment, main.destinationId())

@@ -40,9 +40,7 @@ class AccountTest {
 
     /** Logged in, the account page opened from the bottom bar. */
     private fun userPage(): Pair<MainActivity, View> {
-        val login = host.start()
-        host.logIn(login)
-        val main = host.follow(login)
+        val main = host.loggedIn()
         main.findViewById<View>(R.id.bottom_bar).findViewById<View>(R.id.navigation_userpage).performClick()
         host.settle(2000)
         assertEquals(R.id.navigation_userpage, main.destinationId())
