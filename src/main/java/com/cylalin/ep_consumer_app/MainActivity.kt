@@ -268,7 +268,7 @@ class MainActivity : AppCompatActivity(), OnMapsSdkInitializedCallback {
 
         val viewModel = ViewModelProvider(this, viewModelFactory)[ScrollViewModel::class.java]
         // The pinned offline banner shows only while offline and scrolled past
-        // startPinnedPosition. Example: with a position of 300, scrollY 301 shows it and 300 hides
+        // startPinnedPosition (startPinnedExtraPosition on the deal page). Example: with a position of 300, scrollY 301 shows it and 300 hides
         // it. It is always hidden while online.
         viewModel.ldScrollY.observe(this) {
             onScroll(it)
@@ -276,7 +276,7 @@ class MainActivity : AppCompatActivity(), OnMapsSdkInitializedCallback {
             Timber.i("currentDestination %s", startPinnedPosition)
             var limit = startPinnedPosition
             if (currentDestination != null && currentDestination!!.id == R.id.navigation_deal) {
-                limit = startPinnedPosition
+                limit = startPinnedExtraPosition
             }
             if (it > limit) binding.llPinnedNoInternetError.visibility = visibility else binding.llPinnedNoInternetError.visibility =
                 View.GONE
@@ -429,14 +429,14 @@ class MainActivity : AppCompatActivity(), OnMapsSdkInitializedCallback {
                 val navController = this.navController ?: return
                 val customerParameters = notification.customerParameters
                 if (customerParameters != null) {
-                    // landingPage is matched the other way round, as a substring of "receipts". So
-                    // "receipt" or "RECEIPTS" match, and a null or empty landingPage becomes "",
-                    // which every string contains, so it also opens the receipt flow.
+                    // landingPage is matched case-insensitively by whether it contains "receipts"
+                    // or "orders". A null, empty or other landingPage opens the notification
+                    // detail view.
                     when {
-                        "receipts".contains(customerParameters.landingPage ?: "", true) -> {
+                        (customerParameters.landingPage ?: "").contains("receipts", true) -> {
                             showReceipt(notification)
                         }
-                        "orders".contains(customerParameters.landingPage ?: "", true) -> {
+                        (customerParameters.landingPage ?: "").contains("orders", true) -> {
                             customerParameters.navigateTo(navController)
                         }
                         else -> {
@@ -1091,9 +1091,9 @@ notification buttons according to the scroll position.
                     if (nextDestination.id == R.id.navigation_receipt_search_dialog) {
                         navController?.navigate(R.id.navigation_receipt_search_dialog)
                     }
-                    // Leaving the search dialog also drops the entry beneath it, so one back press
-                    // skips both.
-                    if (currentDestination.id == R.id.navigation_receipt_search_dialog) {
+                    // Leaving the search dialog also drops the entry beneath it when another entry
+                    // remains below that, so one back press skips both.
+                    if (currentDestination.id == R.id.navigation_receipt_search_dialog && destinations.size > 1) {
                         destinations.removeAt(index - 1)
                     }
                     val activeDestination = destinations[destinations.size - 1]
@@ -1140,6 +1140,7 @@ notification buttons according to the scroll position.
     }
 
     override fun onDestroy() {
+        popupWindow.dismiss()
         super.onDestroy()
         GpsBroadcastReceiver.unregister(this, gpsBroadcastReceiver)
         Timber.i("on activity destroyed")
