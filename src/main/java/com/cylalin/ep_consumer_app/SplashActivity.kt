@@ -31,6 +31,7 @@ class SplashActivity : AppCompatActivity() {
     private lateinit var splashViewModel: SplashViewModel
     private lateinit var catalogueViewModel: CatalogueViewModel
     private var activityVisible: Boolean = false
+    private var timer: Timer? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -144,12 +145,14 @@ class SplashActivity : AppCompatActivity() {
         if (!isNoEnoughSpaceAvailable) {
             setupFirebase()
 
+            splashViewModel.isReady.removeObservers(this)
             splashViewModel.isReady.observe(this) { isReady ->
                 if (isReady) {
                     // TimerTask runs off the main thread, so navigation is posted back through
                     // runOnUiThread, 2000 ms after readiness.
-                    val timer = Timer()
-                    timer.schedule(object : TimerTask() {
+                    timer?.cancel()
+                    timer = Timer()
+                    timer?.schedule(object : TimerTask() {
                         override fun run() {
                             runOnUiThread { toMainScreen() }
                         }
@@ -164,6 +167,8 @@ class SplashActivity : AppCompatActivity() {
     override fun onPause() {
         super.onPause()
         activityVisible = false
+        timer?.cancel()
+        timer = null
     }
 
     private fun setupFirebase() {
