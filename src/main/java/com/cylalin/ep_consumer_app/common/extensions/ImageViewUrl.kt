@@ -21,7 +21,7 @@ import java.net.URL
 fun URL.toBitmap(): Bitmap? {
   return try {
     // Returns null on an IOException; decodeStream also gives null for data it cannot decode.
-    BitmapFactory.decodeStream(FirebasePerfUrlConnection.openStream(this))
+    FirebasePerfUrlConnection.openStream(this).use { BitmapFactory.decodeStream(it) }
   } catch (e: IOException) {
     null
   }
