@@ -57,7 +57,7 @@ object SharedPreferencesHandler {
 
     fun getString(key: String, defaultValue: String): String {
         return try {
-            prefs?.getString(key, defaultValue).toString()
+            prefs?.getString(key, defaultValue) ?: defaultValue
         } catch (e: JSONException) {
             defaultValue
         }
