@@ -32,7 +32,7 @@ class LoggingService @Inject constructor(
             null
 
         )
-        Timber.d(TAG, "Event: $event")
+        Timber.tag(TAG).d("Event: $event")
     }
 
     companion object {
