@@ -84,7 +84,12 @@ class LoggingInterceptor @Inject constructor(val eventRepository: EventRepositor
             // on failure, record the event
             if (!response.isSuccessful) {
                 event = event.copy(eventValue = "status: ${response.code}, code: ${event.getFailureCode()},message: ${response.message}")
-                register(event)
+                try {
+                    register(event)
+                } catch (e: Exception) {
+                    response.close()
+                    throw e
+                }
             }
             return response
 
