@@ -38,8 +38,8 @@ public final class BarCodeDao_Impl implements BarCodeDao {
       @Override
       protected String createQuery() {
         // An id of 0 is sent as NULL so the table picks the key, and other ids are stored as
-        // given. A row that breaks a constraint is skipped and the stored row stays unchanged.
-        return "INSERT OR IGNORE INTO `barcodes` (`id`,`image`) VALUES (nullif(?, 0),?)";
+        // given. A row whose id already exists replaces the stored row.
+        return "INSERT OR REPLACE INTO `barcodes` (`id`,`image`) VALUES (nullif(?, 0),?)";
       }
 
       @Override
