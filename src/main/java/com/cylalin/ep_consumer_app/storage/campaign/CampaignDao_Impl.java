@@ -38,8 +38,8 @@ public final class CampaignDao_Impl implements CampaignDao {
       @Override
       protected String createQuery() {
         // The id is bound as given, so an id of 0 is stored as 0. A row that breaks a constraint
-        // is skipped and the stored campaign is kept, so inserting never updates an existing row.
-        return "INSERT OR IGNORE INTO `campaigns` (`id`,`campaign_name`,`campaign_type`,`from_date`,`to_date`) VALUES (?,?,?,?,?)";
+        // replaces the stored campaign, so inserting updates an existing row.
+        return "INSERT OR REPLACE INTO `campaigns` (`id`,`campaign_name`,`campaign_type`,`from_date`,`to_date`) VALUES (?,?,?,?,?)";
       }
 
       @Override
