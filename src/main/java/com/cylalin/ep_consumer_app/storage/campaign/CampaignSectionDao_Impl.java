@@ -36,9 +36,9 @@ public final class CampaignSectionDao_Impl implements CampaignSectionDao {
     this.__insertionAdapterOfCampaignSectionEntity = new EntityInsertionAdapter<CampaignSectionEntity>(__db) {
       @Override
       protected String createQuery() {
-        // Ids are stored as given, 0 included. A row that breaks a constraint is skipped and the
-        // stored section is kept.
-        return "INSERT OR IGNORE INTO `campaign_sections` (`id`,`section_name`) VALUES (?,?)";
+        // Ids are stored as given, 0 included. A row that breaks a constraint replaces the
+        // stored section.
+        return "INSERT OR REPLACE INTO `campaign_sections` (`id`,`section_name`) VALUES (?,?)";
       }
 
       @Override
