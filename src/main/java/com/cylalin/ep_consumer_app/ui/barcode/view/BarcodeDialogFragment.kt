@@ -128,8 +128,10 @@ class BarcodeDialogFragment : BottomSheetDialogFragment() {
                 closeBarcodeView()
                 // TimerTask runs off the main thread, so navigation is posted back to the UI
                 // thread after 1200 ms.
-                Timer().schedule(object : TimerTask() {
+                val timer = Timer()
+                timer.schedule(object : TimerTask() {
                     override fun run() {
+                        timer.cancel()
                         main?.runOnUiThread {
                             main.navController?.navigate(R.id.navigation_user_login)
                         }
@@ -200,9 +202,8 @@ class BarcodeDialogFragment : BottomSheetDialogFragment() {
     }
 
     private fun closeBarcodeView() {
-        // isLiquid is non-null whenever arguments were set, so only an instance without arguments
-        // hides the sheet. The other branch returns the pager to page 0.
-        if (isLiquid != null) {
+        // Only a liquid instance returns the pager to page 0; any other instance hides the sheet.
+        if (isLiquid == true) {
             barcodeViewModel.liquidPage.postValue(0)
         } else {
             sheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
