@@ -27,8 +27,8 @@ class BarcodeDialogViewModel @Inject constructor(
     val liquidPage = MutableLiveData<Int>()
 
     /**
-     * Reads the cached barcode first so it can be shown offline; when online, the network result
-     * replaces the cache and is then emitted.
+     * Reads the cached barcode first so it can be shown offline; when online, a successful network
+     * result replaces the cache and is then emitted, otherwise the cached barcode is emitted.
      */
     fun getUserBarcode(context: Context) {
         viewModelScope.launch {
@@ -49,15 +49,18 @@ class BarcodeDialogViewModel @Inject constructor(
             val barcode = withContext(Dispatchers.IO) {
                 userDataApiService.getUserBarcode().awaitAPIResource()
             }
-            barcodeData = barcode.data?.bytes()
-            // Clearing before inserting leaves at most one cached row, with id 1.
-            withContext(Dispatchers.IO) {
-                barCodeRepository.deleteAll()
-                val barCodeEntity = BarCodeEntity().apply {
-                    id = 1
-                    image = barcodeData
+            val networkData = barcode.data?.bytes()
+            if (networkData != null) {
+                barcodeData = networkData
+                // Clearing before inserting leaves at most one cached row, with id 1.
+                withContext(Dispatchers.IO) {
+                    barCodeRepository.deleteAll()
+                    val barCodeEntity = BarCodeEntity().apply {
+                        id = 1
+                        image = networkData
+                    }
+                    barCodeRepository.insertAll(listOf(barCodeEntity))
                 }
-                barCodeRepository.insertAll(listOf(barCodeEntity))
             }
             // Safe to set directly because viewModelScope runs on the main dispatcher and the IO
             // work is wrapped in withContext.
