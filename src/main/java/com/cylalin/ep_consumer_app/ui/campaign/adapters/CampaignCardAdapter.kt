@@ -81,14 +81,17 @@ class CampaignCardAdapter @Inject constructor(
             // 2.
             val rowNumber = (position + 1) / 2
             val height = itemBinding.rlCampaignCardWrapper.height
+            val previousHeight = maxHeightRow[rowNumber] ?: 0
             // A row's height only grows until items is assigned again.
-            maxHeightRow[rowNumber] = maxOf(maxHeightRow[rowNumber] ?: 0, height)
+            maxHeightRow[rowNumber] = maxOf(previousHeight, height)
             if (maxHeightRow[rowNumber] != null && maxHeightRow[rowNumber]!! > 0) {
                 itemBinding.rlCampaignCardWrapper.layoutParams.height =
                     maxHeightRow[rowNumber] ?: 0
             }
             // Redraws the list so cards already laid out pick up the taller row height.
-            notifyDataSetChanged()
+            if (height > previousHeight) {
+                notifyDataSetChanged()
+            }
         }
 
         itemBinding.logo.apply {
