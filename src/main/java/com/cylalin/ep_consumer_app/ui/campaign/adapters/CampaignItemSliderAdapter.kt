@@ -36,11 +36,11 @@ class CampaignItemSliderAdapter @Inject constructor(
         AnimateViewHolder(binding.root) {
 
         fun bind(cp: CampaignPosition) {
-            // When imageUrl is null no image is loaded, and the view keeps whatever it showed
-            // before.
+            // When imageUrl is null no image is loaded, and the view shows the not-found
+            // image instead.
             cp.imageUrl?.let {
                 binding.ivImage.setImageUrl(it, R.drawable.image_not_found_2)
-            }
+            } ?: binding.ivImage.setImageResource(R.drawable.image_not_found_2)
         }
     }
 }
