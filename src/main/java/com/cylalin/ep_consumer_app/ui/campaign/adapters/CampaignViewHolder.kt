@@ -75,6 +75,7 @@ sealed class CampaignViewHolder(binding: ViewBinding) : AnimateViewHolder(bindin
 
                 tvSubtitle2.text = item.section?.sectionName
 
+                tvSubtitle3.text = ""
                 val campaign = item.campaign
                 if (campaign != null) {
                     val toDate = campaign.toDate
