@@ -41,7 +41,10 @@ class CampaignCardUtil(
                 isMer = true
                 binding.tvTitle1.visibility = View.GONE
                 binding.iPriceWrapper.llPriceWrapper.visibility = View.GONE
+                binding.logo.visibility = View.VISIBLE
+                binding.comboTitlePrice.visibility = View.VISIBLE
             } else {
+                binding.iPriceWrapper.llPriceWrapper.visibility = View.VISIBLE
                 binding.logo.visibility = View.GONE
                 binding.tvTitle1.visibility = View.GONE
                 binding.comboTitlePrice.visibility = View.GONE
@@ -51,6 +54,8 @@ class CampaignCardUtil(
             // A null or empty deal label hides the whole offer badge.
             if (position.dealLabel == "" || position.dealLabel == null) {
                 binding.offerWrapper.visibility = View.GONE
+            } else {
+                binding.offerWrapper.visibility = View.VISIBLE
             }
 
             val itemKindOf = position.itemKindOf
@@ -104,6 +109,8 @@ class CampaignCardUtil(
                     priceText += text
                 }
                 binding.tvSubtitle2.text = priceText
+            } else {
+                binding.tvSubtitle2.visibility = View.GONE
             }
             binding.rlCampaignCardWrapper.setOnClickListener {
                 onItemPressed(it, binding, position)
@@ -204,6 +211,9 @@ class CampaignCardUtil(
 
                     binding.iPriceWrapper.tvDecimalNumber.visibility = View.GONE
                     binding.iPriceWrapper.tvSymbol.visibility = View.VISIBLE
+                } else {
+                    iComboPriceWrapper.tvDecimalNumber.visibility = View.VISIBLE
+                    binding.iPriceWrapper.tvDecimalNumber.visibility = View.VISIBLE
                 }
 
                 // Decimal text is set even when its view was hidden above.
