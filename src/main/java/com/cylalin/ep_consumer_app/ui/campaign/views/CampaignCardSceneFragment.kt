@@ -61,19 +61,17 @@ class CampaignCardSceneFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         _binding = FragmentCampaignCardSceneBinding.inflate(inflater, container, false)
-        mCardBinding = FragmentCampaignCardBinding.inflate(inflater, binding.root, false)
-        mCardDetailBinding = FragmentCampaignDetailBinding.inflate(inflater, binding.root, false)
-        // getSceneForLayout returns the cached Scene for the same root and layout id. Recreating
-        // the view therefore reuses both scenes rather than building new ones.
-        val scene1 = Scene.getSceneForLayout(
+        mCardBinding = FragmentCampaignCardBinding.inflate(inflater, binding.llCampaignSceneRoot, false)
+        mCardDetailBinding = FragmentCampaignDetailBinding.inflate(inflater, binding.llCampaignSceneRoot, false)
+        // Each scene wraps the view inflated above, so the listeners set on these bindings act on
+        // the views that are actually shown.
+        val scene1 = Scene(
             binding.llCampaignSceneRoot,
-            R.layout.fragment_campaign_card,
-            this.context
+            mCardBinding!!.root
         )
-        val scene2 = Scene.getSceneForLayout(
+        val scene2 = Scene(
             binding.llCampaignSceneRoot,
-            R.layout.fragment_campaign_detail,
-            this.context
+            mCardDetailBinding!!.root
         )
         // One transition instance serves both directions, card to detail and back.
         val transition = TransitionInflater.from(requireContext())
@@ -110,6 +108,13 @@ class CampaignCardSceneFragment : Fragment() {
         mCardDetailBinding?.llCampaignDetailWrapper?.setOnClickListener {
             sceneViewModel.toCard()
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+        mCardBinding = null
+        mCardDetailBinding = null
     }
 
     companion object {
