@@ -223,6 +223,7 @@ class CampaignDetailFragment : Fragment() {
 
             p.labelTxt2?.let {
                 tvDescription1.text = it
+                tvDescription1.visibility = View.VISIBLE
             } ?: run {
                 tvDescription1.visibility = View.GONE
             }
@@ -230,6 +231,7 @@ class CampaignDetailFragment : Fragment() {
                 // Newlines are turned into <br> because HTML rendering collapses plain line
                 // breaks.
                 tvDescription2.setHtmlText(it.replace("\n", "<br>"))
+                tvDescription2.visibility = View.VISIBLE
             } ?: run {
                 tvDescription2.visibility = View.GONE
             }
@@ -276,6 +278,7 @@ class CampaignDetailFragment : Fragment() {
 
 
             // Normal price
+            binding.tvSubtitle2.visibility = View.GONE
             if (p.normalPrice != p.campaignPrice) {
                 // The ordinary price line appears only when the two prices differ and the deal is
                 // not a multi-item saving.
