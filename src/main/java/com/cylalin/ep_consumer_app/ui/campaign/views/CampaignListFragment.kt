@@ -79,7 +79,7 @@ class CampaignListFragment : Fragment() {
             when (it.id) {
                 // When this page becomes current, its offset is published again.
                 R.id.campaign_list_fragment -> {
-                    scrollViewModel.mldScrollY.value = recyclerView.scrollY
+                    scrollViewModel.mldScrollY.value = recyclerView.computeVerticalScrollOffset()
                 }
             }
         }
@@ -125,5 +125,10 @@ class CampaignListFragment : Fragment() {
         }
 
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 }
