@@ -235,7 +235,7 @@ class DealFragment : Fragment() {
         binding.toggleButtonGroup.viewTreeObserver.removeOnGlobalLayoutListener(this)
         /*Hier wird der Abstand für den toolbar gesetzt*/
         toggleButtonGroupHeight = binding.toggleButtonGroup.height
-        setPinnedPosition(80)
+        setPinnedPosition(if (dineType === DineType.Tilbud) 80 else 40)
       }
     })
 
@@ -252,12 +252,14 @@ class DealFragment : Fragment() {
   /**
    * Waits one second on a Timer thread, then switches to the main thread. The binding and
    * visibility are checked again because the view may be gone by then. Each call starts a new
-   * Timer.
+   * Timer, which is cancelled once its task has run.
    */
   private fun setVisitedScreen() {
     val delayMillis = 1000L
-    Timer().schedule(object : TimerTask() {
+    val timer = Timer()
+    timer.schedule(object : TimerTask() {
       override fun run() {
+        timer.cancel()
         MainScope().launch {
           context?.let { con ->
             if (_binding != null && binding.root.isVisible) {
@@ -410,6 +412,7 @@ class DealFragment : Fragment() {
           }
 
           container.removeAllViews()
+          offerViews.clear()
 
           val allOffers = RemoteConfig().getAllOffersOrder()
           val ewoc = allOffers.find{ it.dealName?.lowercase() == "kundeavis"}
@@ -448,10 +451,10 @@ class DealFragment : Fragment() {
           }
 
 
-          // Keys are orderId strings, so this sorts by character order, not by number: "10" comes
-          // before "2". The map is rebuilt in that order, and that order decides the order of the
+          // Keys are orderId strings, sorted by their numeric value, so "2" comes before "10".
+          // The map is rebuilt in that order, and that order decides the order of the
           // offer sections in the container.
-          val sortedOffer = offerViews.toList().sortedBy { it.first }.toMap()
+          val sortedOffer = offerViews.toList().sortedBy { it.first.toDoubleOrNull() }.toMap()
           for ((key, value) in sortedOffer) {
             Timber.d("KEY %s", key)
             container.addView(value)
