@@ -110,6 +110,8 @@ class DealListFragment : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         savedState = saveState()
+        binding.dealRecyclerView.adapter = null
+        _binding = null
     }
 
     private fun saveState(): Bundle {
