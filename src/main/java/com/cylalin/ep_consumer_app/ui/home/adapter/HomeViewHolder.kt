@@ -71,9 +71,8 @@ sealed class HomeViewHolder(binding: ViewBinding) : RecyclerView.ViewHolder(bind
                         // Every bind posts another replace, so binding again swaps in a new
                         // fragment each time.
                         transaction.replace(binding.fcStoreVisitCounter.id, fragment)
-                        // Adding to the back stack means a back press pops this fragment before it
-                        // leaves the screen.
-                        transaction.addToBackStack(null)
+                        // Kept off the back stack, so a back press leaves the screen directly.
+                        transaction.disallowAddToBackStack()
                         transaction.commit()
                     } catch (e: Exception) {
                         e.printStackTrace()
