@@ -55,8 +55,9 @@ class CampaignHolder {
                 sCType = CampaignCardType.SliderMer
                 cType = CampaignCardType.OfferMer
                 binding.btnSeeAlleKupp.text = context.getString(R.string.see_all_mer_deal)
+            } else {
+                binding.btnSeeAlleKupp.text = "${context.getString(R.string.sea_all)} $title"
             }
-            binding.btnSeeAlleKupp.text = "${context.getString(R.string.sea_all)} $title"
 
             // Stores the dine type and this group's title in the shared view model before
             // navigating to the deal screen.
