@@ -184,6 +184,7 @@ class HomeAppbarFragment : Fragment() {
     private fun retrieveProfile() {
         userPageViewModel.getUserProfile();
         val vmProfile = userPageViewModel.profile;
+        vmProfile.removeObservers(viewLifecycleOwner)
         vmProfile.observe(viewLifecycleOwner) {
             // Any exception is printed and swallowed, so the observer stays registered.
             try {
