@@ -387,6 +387,8 @@ class HomeFragment : Fragment() {
                         )
                 }
                 mapBinding?.let {
+                    // A recreated view may leave the reused root attached to the old wrapper.
+                    (it.root.parent as? ViewGroup)?.removeView(it.root)
                     // Until a closest store is known, the header shows the default store.
                     storeView(closest ?: Store.defaultStore())
                     itemViews[orderId] =
@@ -763,13 +765,13 @@ class HomeFragment : Fragment() {
                             }
                             val request = builder.build()
 
-                            locationCallback = object : LocationCallback() {
+                            val callback = object : LocationCallback() {
                                 override fun onLocationResult(result: LocationResult) {
                                     // Only the first location is used: updates are removed before
                                     // it is handled, making this a single fix per resume.
                                     for (location in result.locations) { // Update locations.
                                         fusedLocationProviderClient.removeLocationUpdates(
-                                            locationCallback
+                                            this
                                         )
                                         assignCurrentLocation(location)
                                         break
@@ -777,14 +779,25 @@ class HomeFragment : Fragment() {
                                 }
                             }
 
-                            fusedLocationProviderClient.requestLocationUpdates(
-                                request,
-                                locationCallback,
-                                Looper.getMainLooper()
-                            )
+                            if (isResumed) {
+                                locationCallback = callback
+                                fusedLocationProviderClient.requestLocationUpdates(
+                                    request,
+                                    callback,
+                                    Looper.getMainLooper()
+                                )
+                            }
                         }
                     }
             }
         }
+    }
+
+    override fun onPause() {
+        if (::locationCallback.isInitialized) {
+            LocationServices.getFusedLocationProviderClient(requireActivity())
+                .removeLocationUpdates(locationCallback)
+        }
+        super.onPause()
     }
 }
