@@ -22,6 +22,7 @@ class MapView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
 
     private val map = GoogleMap(this)
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
+    private val handler = Handler(Looper.getMainLooper())
 
     init {
         setWillNotDraw(false)
@@ -33,11 +34,21 @@ class MapView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
         invalidate()
     }
 
+    fun onPause() {}
+
+    /**
+     * A map handed out after destroy would reach a view that is gone, so pending callbacks are
+     * dropped.
+     */
+    fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+    }
+
     /**
      * Hands the map to the callback on the main thread, as the library does.
      */
     fun getMapAsync(callback: OnMapReadyCallback) {
-        Handler(Looper.getMainLooper()).post { callback.onMapReady(map) }
+        handler.post { callback.onMapReady(map) }
     }
 
     override fun onDraw(canvas: Canvas) {

@@ -90,7 +90,7 @@ class HomeMapFragment : Fragment(), OnMapReadyCallback {
 
         mMapView = binding.homeMapViewMapview
 
-        // Only onCreate and, in onMapReady, onResume are forwarded to the MapView here; null means
+        // onCreate is forwarded to the MapView here, the other lifecycle calls below; null means
         // no saved map state is restored.
         mMapView?.onCreate(null)
         mMapView?.getMapAsync(this)
@@ -129,6 +129,24 @@ class HomeMapFragment : Fragment(), OnMapReadyCallback {
         store?.let {
             toStore(it)
         }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        mMapView?.onResume()
+    }
+
+    override fun onPause() {
+        mMapView?.onPause()
+        super.onPause()
+    }
+
+    override fun onDestroyView() {
+        mMapView?.onDestroy()
+        mMapView = null
+        gMap = null
+        _binding = null
+        super.onDestroyView()
     }
 
     private fun toStore(it: Store) {
