@@ -111,21 +111,22 @@ class StoreVisitCounterFragment : Fragment() {
      */
     private fun getCounter() {
         if (userViewModel.isUserAuthenticated() && !gettingCounter) {
+            gettingCounter = true
             val remoteConfig = RemoteConfig()
             remoteConfig.fetchCloudValues(requireActivity(), object : RemoteConfig.Callback {
                 override fun onComplete() {
                     // Assigned before the counters request so that the observer can match remote
                     // entries against the fetched list.
                     storeCounter = RemoteConfig().getStoreCounterRemote()
+                    if (context == null) gettingCounter = false
                     context?.let {
                         userViewModel.getCounter(it)
                     }
                 }
             }, true)
         }
-        // Set even when no fetch starts. Only the counters observer clears it, on any emission, so
+        // Set only when a fetch starts. The counters observer clears it, on any emission, so
         // further refresh triggers do nothing until then.
-        gettingCounter = true
     }
 
     private fun toDeal(view: View) {
@@ -313,7 +314,7 @@ class StoreVisitCounterFragment : Fragment() {
         // at 0.
         if (limit != null && limit > 1) spaceBetween = ((screenWidth - (iconWidth * limit)) / (limit - 1))
         val layoutParams = iconBinding.llLine.layoutParams as ConstraintLayout.LayoutParams
-        layoutParams.width = spaceBetween
+        layoutParams.width = spaceBetween.coerceAtLeast(0)
         iconBinding.llLine.layoutParams = layoutParams
 
         return iconBinding.root
