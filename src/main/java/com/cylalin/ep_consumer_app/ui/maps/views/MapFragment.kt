@@ -99,6 +99,7 @@ class MapFragment : Fragment() {
 
         mapViewModel.selected.observe(viewLifecycleOwner) {
             store = it
+            savedState()
             toStore(store = store)
         }
 
@@ -133,7 +134,7 @@ class MapFragment : Fragment() {
             // Reuses a map fragment that is already attached, so a recreated view does not add a
             // second one.
             val mapFragment: SupportMapFragment? =
-                childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment?
+                childFragmentManager.findFragmentByTag(TAG) as SupportMapFragment?
             if (mapFragment == null) {
                 try {
                     Timber.e("map fragment is null")
