@@ -274,6 +274,7 @@ class MapTrackingFragment : Fragment(), OnMapReadyCallback {
                         .title(location.storeName)
                         .snippet(binding.root.context.getString(R.string.open) + ": " + tempHrs)
 
+                gMap?.clear()
                 gMap?.addMarker(markerOptions)
             }
         } catch (e: Exception) {
