@@ -78,6 +78,8 @@ class MapsFragment : Fragment() {
                     is Resource.Loading -> {}
                     is Resource.Success -> result.data?.let { storeData ->
                         val stores = storeData.stores
+                        this.stores.clear()
+                        map?.clear()
                         stores?.forEach {
                             // Only stores with both coordinates are kept, so every entry in stores
                             // has coordinates for the distance lookup.
@@ -101,19 +103,22 @@ class MapsFragment : Fragment() {
         binding.fabNavigateTo.animate().rotationBy(45F)
         binding.fabNavigateTo.setOnClickListener {
             assignCurrentLocation()
-            val closestMarker = findClosestMarker()
-            if (closestMarker != null) {
-                // A store at exactly 0.0 latitude or longitude is never animated to.
-                if (closestMarker.latitude != null && closestMarker.latitude != 0.0 && closestMarker.longitude != null && closestMarker.longitude != 0.0){
-                    val storeLocation =
-                        LatLng(closestMarker.latitude!!, closestMarker.longitude!!)
-                    map?.animateCamera(
-                        CameraUpdateFactory.newLatLngZoom(
-                            storeLocation,
-                            16.0f
-                        )
+        }
+    }
+
+    private fun moveToClosestStore() {
+        val closestMarker = findClosestMarker()
+        if (closestMarker != null) {
+            // A store at exactly 0.0 latitude or longitude is never animated to.
+            if (closestMarker.latitude != null && closestMarker.latitude != 0.0 && closestMarker.longitude != null && closestMarker.longitude != 0.0){
+                val storeLocation =
+                    LatLng(closestMarker.latitude!!, closestMarker.longitude!!)
+                map?.animateCamera(
+                    CameraUpdateFactory.newLatLngZoom(
+                        storeLocation,
+                        16.0f
                     )
-                }
+                )
             }
         }
     }
@@ -137,6 +142,7 @@ class MapsFragment : Fragment() {
                     latitude = location.latitude
                     longitude = location.longitude
                 }
+                moveToClosestStore()
             }
     }
 
@@ -190,6 +196,7 @@ class MapsFragment : Fragment() {
         googleMap.uiSettings.isZoomGesturesEnabled = true
         googleMap.uiSettings.isScrollGesturesEnabled = true
         map = googleMap
+        stores.forEach { addStoreMaker(it) }
     }
 
 
