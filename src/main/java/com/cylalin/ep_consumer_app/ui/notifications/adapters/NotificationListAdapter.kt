@@ -13,6 +13,7 @@ import com.cylalin.ep_consumer_app.ui.notifications.viewmodel.NotificationsViewM
 import com.cylalin.ep_consumer_app.ui.receipts.viewmodel.ReceiptViewModel
 import com.cylalin.ep_consumer_app.utils.DateTimeFormatter
 import com.cylalin.ep_consumer_app.widgets.animaterecycleview.AnimateRecyclerAdapter
+import java.util.IdentityHashMap
 import javax.inject.Inject
 
 class NotificationListAdapter @Inject constructor(
@@ -25,7 +26,12 @@ class NotificationListAdapter @Inject constructor(
     private val lifecycleOwner: LifecycleOwner
 ) : AnimateRecyclerAdapter<NotificationRecyclerViewHolder>() {
     private var hashMapNotification: HashMap<String, MutableList<Notification>>? = null
+    private val rawDialogueMessages = IdentityHashMap<Notification, String?>()
     var userFirstName: String? = null
+        set(value) {
+            field = value
+            items = computed(notifications)
+        }
     private var isFirstBindView: Boolean? = true
     var page: Int? = 1
     val pageSize = 10
@@ -117,6 +123,9 @@ class NotificationListAdapter @Inject constructor(
         // "bThisMonth", then "cEarlier".
         hashMapNotification?.toList()?.sortedBy { it.first }?.toMap()?.forEach {
             val title = it.key
+            if (count >= (page ?: 0) * pageSize) {
+                return@forEach
+            }
             items.add(NotificationRecyclerViewItem.Section(title))
             val notifications = it.value
             if (notifications.size > 1) {
@@ -127,9 +136,9 @@ class NotificationListAdapter @Inject constructor(
                 }
             }
             for (item in notifications) {
-                // The cap counts entries across all sections, so page 2 shows at most 20. A
-                // section header is still added after the cap is reached, and a null page yields
-                // headers only.
+                // The cap counts entries across all sections, so page 2 shows at most 20. No
+                // section header is added after the cap is reached, and a null page yields no
+                // items.
                 if(count>=(page?:0)*pageSize) {
                     break
                 }
@@ -155,9 +164,12 @@ class NotificationListAdapter @Inject constructor(
             val difference = it.pushedDate?.let { time -> DateTimeFormatter.getDaysInDate(time) } ?: 0L
             val item =
                 if (it.isOpened == false && it.isClicked == false && difference <= 3) "aNew" else if (monthYear == pushedOn) "bThisMonth" else "cEarlier"
-            // This edits the Notification itself, so the placeholder is filled only once. A later
-            // userFirstName value does not reach items already computed.
-            it.dialogueMessage = it.dialogueMessage?.replace(
+            // This edits the Notification itself from its original text, so a later
+            // userFirstName value recomputes the items with the new name.
+            if (!rawDialogueMessages.containsKey(it)) {
+                rawDialogueMessages[it] = it.dialogueMessage
+            }
+            it.dialogueMessage = rawDialogueMessages[it]?.replace(
                 "{{customer_first_name}}",
                 userFirstName ?: ""
             )
