@@ -170,6 +170,7 @@ class NotificationsFragment : BottomSheetDialogFragment() {
             timer.schedule(
                 object : TimerTask() {
                     override fun run() {
+                        timer.cancel()
                         context?.let { ctx ->
                             (ctx as Activity).runOnUiThread {
                                 // Records the detail screen visit only if the detail pane is still
@@ -216,6 +217,7 @@ class NotificationsFragment : BottomSheetDialogFragment() {
                         timer.schedule(
                             object : TimerTask() {
                                 override fun run() {
+                                    timer.cancel()
                                     activity?.let {
                                         it.runOnUiThread {
                                             // Hides the sheet 500 ms after the click, on the main
@@ -343,7 +345,7 @@ class NotificationsFragment : BottomSheetDialogFragment() {
                         // the messageId of the notification passed in.
                         notification?.let { notification ->
                             notificationList?.find { n ->
-                                n.externalId?.contains(notification.messageId ?: "") == true
+                                notification.messageId?.let { id -> n.externalId?.contains(id) } == true
                             }?.let { active ->
                                 if (notificationsViewModel.view.value != NotificationsViewModel.NotificationView.Detail) {
                                     notificationsViewModel.changeView(
