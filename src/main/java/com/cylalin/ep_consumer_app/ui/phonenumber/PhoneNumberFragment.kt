@@ -312,6 +312,7 @@ class PhoneNumberFragment : Fragment() {
             binding.tvErrorTitle.visibility = View.GONE
             binding.tvErrorDescription.text =
                 getString(R.string.invalid_mobile_number_please_double_check_that_you_have_written_correctly)
+            binding.tvErrorDescription.setOnClickListener(null)
             if (isPhoneExist == true) {
                 binding.tvErrorTitle.visibility = View.VISIBLE
                 val phoneExistTitle =
