@@ -158,9 +158,8 @@ class ProductSearchAdapter @Inject constructor(
              * adapter's list is therefore only replaced in publishResults.
              */
             override fun performFiltering(constaint: CharSequence?): FilterResults {
-                // A null constraint becomes the text "null" here, not an empty string, so it is
-                // searched like any other keyword.
-                val charSearch = constaint.toString()
+                // A null constraint is treated as an empty string.
+                val charSearch = constaint?.toString() ?: ""
                 if (charSearch.isEmpty()) {
                     // An empty query shows only the popular categories. It also sets productsList
                     // to an empty list.
