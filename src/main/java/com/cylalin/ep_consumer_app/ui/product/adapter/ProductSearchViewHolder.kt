@@ -151,7 +151,7 @@ sealed class ProductSearchViewHolder(binding: ViewBinding) : AnimateViewHolder(b
                 tvShortDescription.text = product.shortDescription
                 tvReviewCountSummary.text = context.getString(
                     R.string.count_no,
-                    product.reviews?.size.toString()
+                    (product.reviews?.size ?: 0).toString()
                 )
                 tvStock.text = context.getString(R.string._in_stock, product.stock.toString())
 
@@ -160,15 +160,13 @@ sealed class ProductSearchViewHolder(binding: ViewBinding) : AnimateViewHolder(b
                 // Percentage saved relative to the normal price
                 val normalPrice: Number = product.normalPrice ?: 0f
                 // E.g. normal 200 and price 150 give (200 - 150) / 200 * 100 = 25. A null price
-                // counts as 0, which gives 100.
-                val savedPrice: Number = (normalPrice.toFloat() - (product.price ?: 0f).toFloat()) / normalPrice.toFloat() * 100
+                // counts as 0, which gives 100. A missing or zero normal price gives 0.
+                val savedPrice: Number = if (normalPrice.toFloat() == 0f) 0f else (normalPrice.toFloat() - (product.price ?: 0f).toFloat()) / normalPrice.toFloat() * 100
                 // "#.##" keeps at most two decimals, so 33.333 becomes "33.33%" and 25.0 becomes
                 // "25%".
                 tvSaved.text = context.getString(R.string.save_, "${DecimalFormat("#.##").format(savedPrice)}%")
-                product.images?.run {
-                    // Only the first image is shown, and null images leave the view unchanged.
-                    ivProductImage.setImageUrl(get(0), R.drawable.image_not_found_2)
-                }
+                // Only the first image is shown; null or empty images load the fallback drawable.
+                ivProductImage.setImageUrl(product.images?.firstOrNull() ?: "", R.drawable.image_not_found_2)
             }
         }
     }
