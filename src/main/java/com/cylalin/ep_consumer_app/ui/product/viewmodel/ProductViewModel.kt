@@ -52,6 +52,7 @@ class ProductViewModel @Inject constructor() : ViewModel() {
                     Timber.i("Is loading fetch categories...")
                     return@launch
                 }
+                _categories.value = Resource.loading(null)
 
                 val categories = withContext(Dispatchers.IO) {
                     // The cast sits outside the inner try, so a non-Activity context throws here
