@@ -201,7 +201,7 @@ class OurShopsFragment : Fragment() {
     private fun mapUpdated() {
         mapViewModel.currentLocation.observe(viewLifecycleOwner) {
             debounce<LatLng?>(500L, mapViewModel.viewModelScope) {
-                if (it == null)
+                if (it == null || _binding == null)
                     return@debounce
 
                 // A new location that matches the stored one to three decimals on both axes is
@@ -216,6 +216,9 @@ class OurShopsFragment : Fragment() {
                 latLng = it
 
                 onAssignStore(stores)
+                binding.tietShopSearch.text?.let { text ->
+                    if (text.isNotEmpty()) searchTextChangeListener.afterTextChanged(text)
+                }
             }.invoke(it)
         }
     }
@@ -338,13 +341,15 @@ class OurShopsFragment : Fragment() {
                             .setWaitForAccurateLocation(true)
                             .build()
 
+                        if (::locationCallback.isInitialized)
+                            fusedLocationClient.removeLocationUpdates(locationCallback)
                         locationCallback = object : LocationCallback() {
 
                             override fun onLocationResult(locationResult: LocationResult) {
                                 for (location in locationResult.locations) {
                                     // The callback removes itself on its first result, and the
                                     // break uses only the first location in the batch.
-                                    fusedLocationClient.removeLocationUpdates(locationCallback)
+                                    fusedLocationClient.removeLocationUpdates(this)
                                     Timber.i(
                                         "On resume store fragment location result %s",
                                         location
@@ -363,5 +368,17 @@ class OurShopsFragment : Fragment() {
                     }
                 }
         }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        if (::locationCallback.isInitialized)
+            LocationServices.getFusedLocationProviderClient(requireActivity())
+                .removeLocationUpdates(locationCallback)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 }
