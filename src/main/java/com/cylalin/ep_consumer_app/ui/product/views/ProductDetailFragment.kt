@@ -113,7 +113,7 @@ class ProductDetailFragment : Fragment() {
             tvNormalPrice.text = p.normalPrice.toString()
             // Percentage saved relative to the normal price, as in the search list.
             val normalPrice: Number = p.normalPrice ?: 0f
-            val savedPrice: Number = (normalPrice.toFloat() - (p.price ?: 0f).toFloat()) / normalPrice.toFloat() * 100
+            val savedPrice: Number = if (normalPrice.toFloat() == 0f) 0f else (normalPrice.toFloat() - (p.price ?: 0f).toFloat()) / normalPrice.toFloat() * 100
             tvSaved.text = getString(R.string.save_, "${DecimalFormat("#.##").format(savedPrice)}%")
             tvReviewCountSummary.text = getString(R.string.count_no, (p.reviews?.size ?: 0).toString())
 
