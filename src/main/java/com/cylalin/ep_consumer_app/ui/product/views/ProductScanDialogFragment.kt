@@ -130,7 +130,9 @@ class ProductScanDialogFragment : BottomSheetDialogFragment(), MLBarcodeCallback
                         sheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
                     }
                 }
-                else -> {}
+                else -> {
+                    isSearching = false
+                }
             }
         }
 
@@ -208,7 +210,7 @@ class ProductScanDialogFragment : BottomSheetDialogFragment(), MLBarcodeCallback
 
     override fun onNewBarcodeScanned(displayValue: String, rawValue: String) {
         Timber.i("On barcode scan display value: %s, raw value: %s", displayValue, rawValue)
-        // isSearching is never cleared in this class, so only the first scanned code starts a
+        // isSearching is cleared only when a lookup fails, so a later code can then start a new
         // lookup.
         if (!isSearching) {
             isSearching = true
