@@ -58,6 +58,8 @@ class ReceiptItemAdapter(private var list: List<ReceiptLine>) :
                 // The tag holds the drawable id as a string and stands for the expand state.
                 // Resetting it and hiding the sub row makes a recycled holder start collapsed.
                 btnExpand.tag = ic_baseline_expand_more_24.toString()
+                btnExpand.setImageResource(ic_baseline_expand_more_24)
+                btnExpand.rotation = 0f
                 linearSubRow.isVisible = false
 
                 llProductRow.setOnClickListener {
@@ -78,11 +80,13 @@ class ReceiptItemAdapter(private var list: List<ReceiptLine>) :
 
                 // A null tax rate shows as "0%". stripTrailingZeros turns 25.0 into "25".
                 // toPlainString keeps 10.0 as "10" rather than "1E+1".
-                val taxPercent = BigDecimal(item.taxPercent ?: 0.0)
+                val taxPercent = BigDecimal.valueOf(item.taxPercent ?: 0.0)
                     .stripTrailingZeros()
                     .toPlainString()
                 tvMvaMinusTaxPercent.text = "$taxPercent%"
                 tvNetAmountMva.text = NumericUtil.decimalFormat(item.netAmountMva).toString()
+                tvNetAmountMvaMinus.text = ""
+                tvTotal.text = ""
                 item.netAmount?.let {
                     // netAmount is in hundredths: 12990 gives 129.90. A null netAmountMva counts
                     // as 0 in the difference.
@@ -95,6 +99,7 @@ class ReceiptItemAdapter(private var list: List<ReceiptLine>) :
 
 
 
+                binding.discountLineWrapper.removeAllViews()
                 item.discountLines?.let { discountLines ->
                     val inflater = LayoutInflater.from(itemView.context)
                     val wrapper = binding.discountLineWrapper
