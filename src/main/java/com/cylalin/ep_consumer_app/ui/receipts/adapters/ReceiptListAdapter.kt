@@ -302,9 +302,9 @@ class ReceiptListAdapter @Inject constructor(
 
             override fun performFiltering(constraint: CharSequence?): FilterResults {
                 val charSearch = constraint.toString()
-                // An empty query rebuilds the full list, without any filtering.
-                filtered = if (charSearch.isEmpty()) {
-                    computed(receipts)
+                // An empty query keeps the full list, without any filtering.
+                val filteredReceipts: List<Receipt> = if (charSearch.isEmpty()) {
+                    receipts
                 } else {
                     val filteredList = arrayListOf<Receipt>()
                     for (receipt in receipts) {
@@ -334,16 +334,17 @@ class ReceiptListAdapter @Inject constructor(
                             filteredList.add(receipt)
                         }
                     }
-                    computed(filteredList)
+                    filteredList
                 }
 
-                return FilterResults().apply { values = filtered }
+                return FilterResults().apply { values = filteredReceipts }
             }
 
             override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
                 // Assigning items replaces every row and triggers notifyDataSetChanged through the
                 // setter.
-                items = results?.values as MutableList<ReceiptRecyclerViewItem>
+                filtered = computed(results?.values as List<Receipt>)
+                items = filtered
             }
 
         }
@@ -501,7 +502,7 @@ class ReceiptListAdapter @Inject constructor(
      */
     fun setData(data: List<Receipt>, keyword: String? = "") {
         this.receipts = data
-        if (keyword?.length == 0) {
+        if (keyword.isNullOrEmpty()) {
             items = computed(receipts)
         } else {
             filter.filter(keyword)
