@@ -57,6 +57,10 @@ class ReceiptListMiniAdapter @Inject constructor(
             binding.apply {
                 // Reset on every bind so a recycled card does not keep a stroke set elsewhere.
                 cardViewReceipt.strokeWidth = 0
+                // Reset the expand state so a recycled card starts collapsed.
+                linearReceiptExpendMoreTable.visibility = View.GONE
+                cardViewBtnExpendMore.setIconResource(R.drawable.ic_baseline_expand_more_24)
+                cardViewBtnExpendMore.rotation = 0f
                 tvPurchasedAt.text = receipt.purchaseAt?.let { DateTimeFormatter.format(it) }
                 tvPurchasedAtStore.text = receipt.store?.name ?: ""
                 tvTotalSale.text = receipt.netAmount.toString()
