@@ -123,6 +123,7 @@ class ReceiptSuggestionAdapter @Inject constructor(
         // added in total, not 15 per group.
         for (user in hashMapReceipts.toList().sortedByDescending { it.first }
             .toMap().entries) {
+            if (index >= page * pageSize) break
             items.add(
                 ReceiptSuggestionViewItem.Title(
                     user.key == "store"
@@ -215,13 +216,14 @@ class ReceiptSuggestionAdapter @Inject constructor(
         return object : Filter() {
             var filtered: List<ReceiptSuggestionViewItem> = ArrayList()
             /**
-             * Filter runs this off the main thread, and computed here replaces hashMapReceipts and
-             * receiptsList there. An empty constraint yields only a Section with a count of 0.
+             * Filter runs this off the main thread, so it only picks the matching receipts; computed
+             * runs in publishResults on the main thread. An empty constraint yields only a Section
+             * with a count of 0.
              */
             override fun performFiltering(constraint: CharSequence?): FilterResults {
                 val filterString = constraint.toString()
-                filtered = if (filterString.isEmpty()) {
-                    computed(emptyList())
+                val matched = if (filterString.isEmpty()) {
+                    emptyList<Receipt>()
                 } else {
                     val list = mutableListOf<Receipt>()
                     for (receipt in receipts) {
@@ -252,15 +254,15 @@ class ReceiptSuggestionAdapter @Inject constructor(
                             list.add(receipt)
                         }
                     }
-                    computed(list, filterString)
+                    list
                 }
                 val filterResults = FilterResults()
-                filterResults.values = filtered
+                filterResults.values = matched
                 return filterResults
             }
 
             override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
-                items = results?.values as MutableList<ReceiptSuggestionViewItem>
+                items = computed(results?.values as List<Receipt>, constraint.toString())
             }
         }
     }
