@@ -110,6 +110,7 @@ sealed class ReceiptSuggestionViewHolder(binding: ViewBinding) :
                 productMatch = receipt.items?.find {
                     it.descriptionAlias.toString().contains(keyword, true)
                 }
+                binding.llMatchContentWrapper.visibility = View.GONE
                 // A store-name hit takes precedence, so the product line is shown only when the
                 // store name does not match.
                 if (companyName.contains(keyword, true)) {
