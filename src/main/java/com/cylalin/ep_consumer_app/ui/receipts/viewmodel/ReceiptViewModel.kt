@@ -19,6 +19,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import timber.log.Timber
 
@@ -195,7 +197,7 @@ class ReceiptViewModel @Inject constructor(
                         // runBlocking makes the delete and insert finish before the page is read
                         // back below. Deleting first leaves the table holding only the latest
                         // remote set.
-                        runBlocking {
+                        runBlocking { storeMutex.withLock {
                             receiptRepository.deleteWithItems()
 
                             // When testData is given it is stored instead of the remote list. time
@@ -212,7 +214,7 @@ class ReceiptViewModel @Inject constructor(
                             }
 
                             Timber.e("getReceipts: Receipts insert used time %s", time)
-                        }
+                        } }
                         // Re-reads the page so results follow the same paging and keyword filter
                         // as the local query.
                         receiptRepository.findReceiptsWithChild(
@@ -272,5 +274,11 @@ class ReceiptViewModel @Inject constructor(
                 isRefresh = isRefresh
             )
         }
+    }
+
+    companion object {
+        // One lock for every instance: fragment- and activity-scoped models write the same
+        // receipt tables.
+        private val storeMutex = Mutex()
     }
 }
