@@ -183,8 +183,8 @@ class OrderViewDetailFragment : Fragment() {
                     }
                 }
             }
-            // orders is a fragment field, so it survives view recreation. A fetch is started only
-            // while it is still empty.
+            // orders is cleared when the view is destroyed. A fetch is started only while it is
+            // still empty.
             if (context != null && orders.isEmpty()) {
                 orderViewModel.fetchOrders(context!!)
             }
@@ -289,7 +289,7 @@ class OrderViewDetailFragment : Fragment() {
                                     )
                                     it.findNavController().navigate(
                                         resId = R.id.store_detail_fragment,
-                                        args = bundleOf("storenumber" to this.tvStoreName.id),
+                                        args = bundleOf("storenumber" to store?.storenumber),
                                         navOptions = null,
                                         navigatorExtras = extras
                                     )
@@ -337,6 +337,7 @@ class OrderViewDetailFragment : Fragment() {
                 }
                 // inflater is set only in onCreateView. While it is null, the order type and
                 // number labels are skipped.
+                this.flOrderNumberWrap.removeAllViews()
                 this@OrderViewDetailFragment.inflater?.let {
                     val tvOrderType = (it.inflate(
                         R.layout.layout_order_number,
@@ -401,13 +402,13 @@ class OrderViewDetailFragment : Fragment() {
                                 this.underLine()
                                 this.setOnClickListener {
                                     try {
-                                        this.transitionName = "receipt_to_store_number_${it.id}"
+                                        this.transitionName = "receipt_to_store_number_${store.id}"
                                         val extras = FragmentNavigatorExtras(
-                                            this to "shared_element_container_${it.id}"
+                                            this to "shared_element_container_${store.id}"
                                         )
                                         it.findNavController().navigate(
                                             resId = R.id.store_detail_fragment,
-                                            args = bundleOf("storenumber" to this.id),
+                                            args = bundleOf("storenumber" to store.storenumber),
                                             navOptions = null,
                                             navigatorExtras = extras
                                         )
@@ -480,5 +481,6 @@ class OrderViewDetailFragment : Fragment() {
         super.onDestroyView()
         // Releases the view hierarchy, since the fragment can outlive its view.
         _binding = null
+        orders = listOf()
     }
 }
