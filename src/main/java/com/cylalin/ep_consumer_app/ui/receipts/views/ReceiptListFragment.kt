@@ -54,6 +54,7 @@ class ReceiptListFragment : Fragment() {
     private lateinit var orderViewModel: OrderViewModel
 
     private var page = 1
+    private var searchWatcher: TextWatcher? = null
     var detailView = false
 
     @Inject
@@ -157,12 +158,14 @@ class ReceiptListFragment : Fragment() {
                             // and "30" is dropped only for CLICK_AND_COLLECT.
                             código <= 77 && (order.orderType != "CLICK_AND_COLLECT" || código <= 27)
                         }
-                        // The section stays hidden unless at least one order passes the filter;
-                        // the hidden state is set at the top of activeOrder().
+                        // The section is shown only while at least one order passes the filter.
+                        orderListAdapter.setOrders(dataList)
                         if (dataList.isNotEmpty()) {
-                            orderListAdapter.setOrders(dataList)
                             binding.tvActiveOrder.visibility = VISIBLE
                             binding.recyclerViewActiveOrder.visibility = VISIBLE
+                        } else {
+                            binding.tvActiveOrder.visibility = GONE
+                            binding.recyclerViewActiveOrder.visibility = GONE
                         }
                     }
                 }
@@ -187,8 +190,10 @@ class ReceiptListFragment : Fragment() {
                 detailView = true
                 // Timer runs on its own thread, so the view change is sent to the main dispatcher.
                 // After 1000 ms the wrapper no longer holds its minimum height.
-                Timer().schedule(object : TimerTask() {
+                val timer = Timer()
+                timer.schedule(object : TimerTask() {
                     override fun run() {
+                        timer.cancel()
                         MainScope().launch {
                             try {
                                 llContentWrapper.minimumHeight = 0
@@ -350,8 +355,14 @@ class ReceiptListFragment : Fragment() {
                     receiptListAdapter.page = page
                     receiptListAdapter.filter.filter(s.toString())
                 }
-            }
+            }.also { searchWatcher = it }
         )
+    }
+
+    override fun onPause() {
+        super.onPause()
+        searchWatcher?.let { binding.iReceiptSearch.svReceiptSearch.removeTextChangedListener(it) }
+        searchWatcher = null
     }
 
     override fun onDestroyView() {
