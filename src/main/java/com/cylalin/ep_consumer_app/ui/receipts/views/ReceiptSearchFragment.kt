@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.cylalin.ep_consumer_app.EPConsumerApplication
+import com.cylalin.ep_consumer_app.MainActivity
 import com.cylalin.ep_consumer_app.common.extensions.hideKeyboard
 import com.cylalin.ep_consumer_app.databinding.FragmentReceiptSearchDialogBinding
 import com.cylalin.ep_consumer_app.network.data.receipt.models.Receipt
@@ -114,7 +115,11 @@ class ReceiptSearchFragment : Fragment() {
         binding.tietSearch.hideKeyboard(false)
 
         binding.ivClose.setOnClickListener {
-            sheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
+            if (::sheetBehavior.isInitialized) {
+                sheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
+            } else {
+                (activity as MainActivity).back()
+            }
         }
     }
 
