@@ -74,8 +74,11 @@ class ReceiptViewDetailFragment : Fragment() {
     private lateinit var receiptDetailViewModel: ReceiptViewModel
     private lateinit var storeDetailViewModel: StoreViewModel
 
-    // Percentage value that marks the summary tax line
+    // Percentage value given to the summary tax line
     private var keyString = 0.0
+
+    // The summary tax line built last, recognised by identity in taxLineView
+    private var sumTaxLine: TaxLine? = null
 
     private var receipt: Receipt? = null
 
@@ -214,10 +217,7 @@ class ReceiptViewDetailFragment : Fragment() {
             binding.imgBarCode.setImageBitmap(
                 GenBarCode.createBarCodeBitmap(
                     receipt?.receiptId.toString(),
-                    SpaceUtil.dpToPx(
-                        requireContext(),
-                        Resources.getSystem().displayMetrics.widthPixels
-                    ),
+                    Resources.getSystem().displayMetrics.widthPixels,
                     SpaceUtil.dpToPx(
                         requireContext(),
                         150
@@ -299,6 +299,7 @@ class ReceiptViewDetailFragment : Fragment() {
                     taxBasisDwh = taxBasisDwhNumb.toString(),
                     amountDwh = amountDwhNumb.toString()
                 )
+                sumTaxLine = taxLine
 
                 binding.iReceiptDetailProductsTableFooter.taxLineWrapper.addView(
                     taxLineView(
@@ -558,9 +559,9 @@ class ReceiptViewDetailFragment : Fragment() {
                 binding.tvPercentage.text = ""
             }
 
-            // The sum row is recognised only by its percentage equalling keyString (0.0), so any
-            // real tax line with a 0 % rate also gets the sum styling and the "sum" label.
-            if (taxLine.percentage == keyString) {
+            // The sum row is recognised by being the summary tax line itself, so a real tax line
+            // with a 0 % rate keeps its own styling and percentage.
+            if (taxLine === sumTaxLine) {
                 binding.root.setPadding(
                     0,
                     SpaceUtil.dpToPx(requireContext(), 8),
