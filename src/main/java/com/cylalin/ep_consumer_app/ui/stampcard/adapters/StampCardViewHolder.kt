@@ -123,8 +123,8 @@ sealed class StampCardViewHolder(
                     view.navigate(R.id.campaign_list_fragment)
                 }
 
-                // Positions 0–2 feed the slider and 3–6 feed the four fixed cards below, so
-                // item.list needs at least seven entries. With seven, the slider gets entries 0, 1
+                // Positions 0–2 feed the slider and 3–6 feed the four fixed cards below, and a
+                // card with no entry is hidden. With seven, the slider gets entries 0, 1
                 // and 2, and the cards get 3, 4, 5 and 6.
                 val adapter = CampaignCardSliderAdapter(campaignViewModel, item.list.take(3), context, styleType, tag)
                 binding.iSliderContainer.stampCardSlider.adapter = adapter
@@ -143,13 +143,19 @@ sealed class StampCardViewHolder(
                             binding.iSliderContainer.stampCardSlider.currentItem.plus(1) }
                 }
 
-                bindCampaignCard(context, campaignViewModel, binding.iCampaignContainer1, offerType, item.list[3], tag)
-                bindCampaignCard(context, campaignViewModel, binding.iCampaignContainer2, offerType, item.list[4], tag)
-                bindCampaignCard(context, campaignViewModel, binding.iCampaignContainer3, offerType, item.list[5], tag)
-                bindCampaignCard(context, campaignViewModel, binding.iCampaignContainer4, offerType, item.list[6], tag)
+                bindCardAt(context, binding.iCampaignContainer1, offerType, item.list.getOrNull(3))
+                bindCardAt(context, binding.iCampaignContainer2, offerType, item.list.getOrNull(4))
+                bindCardAt(context, binding.iCampaignContainer3, offerType, item.list.getOrNull(5))
+                bindCardAt(context, binding.iCampaignContainer4, offerType, item.list.getOrNull(6))
             } catch (e: Exception) {
                 e.printStackTrace()
             }
+        }
+
+        private fun bindCardAt(context: Context, cardBinding: FragmentCampaignCardBinding,
+                               cardType: CampaignCardType, card: CampaignPosition?) {
+            cardBinding.root.visibility = if (card == null) View.GONE else View.VISIBLE
+            if (card != null) bindCampaignCard(context, campaignViewModel, cardBinding, cardType, card, tag)
         }
 
         private fun bindCampaignCard(context: Context, campaignViewModel: CampaignViewModel, binding: FragmentCampaignCardBinding,
