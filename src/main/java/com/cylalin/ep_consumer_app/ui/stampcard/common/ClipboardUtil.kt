@@ -626,11 +626,11 @@ class ClipboardUtil(private val stampCardViewModel: StampCardViewModel) {
                 list.forEach {
                     // Each card's stamps left until the next free item are campaignItemStamp minus
                     // stampCount mod campaignItemStamp, e.g. 6 - (11 % 6) = 1, so it is kept. A
-                    // null campaignItemStamp gives 0 and is skipped. Any exception, such as a null
-                    // stampCount hitting !!, ends the loop and returns only the cards collected
+                    // null campaignItemStamp gives 0 and is skipped. A null stampCount skips the
+                    // card. Any other exception ends the loop and returns only the cards collected
                     // before it.
                     val nextFree = (it.campaignItemStamp?.let { stamp ->
-                        stamp - (it.stampCount?.rem(it.campaignItemStamp!!))!!
+                        stamp - (it.stampCount?.rem(stamp) ?: return@forEach)
                     } ?: kotlin.run { 0 })
 
                     if (nextFree == 1) {
