@@ -18,6 +18,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -35,6 +36,7 @@ class StampDetailViewModel @Inject constructor(
     fun getData(stampId: String) {
         viewModelScope.launch {
             try {
+                val result = coroutineScope {
                 val jobs = listOf(
                     async(Dispatchers.IO) {
                         receiptRepository.findReceiptsWithChild(1, "")
@@ -49,7 +51,8 @@ class StampDetailViewModel @Inject constructor(
 
                 // awaitAll fails as soon as any job fails, so one failing query leaves stamp
                 // unchanged and only prints the stack trace.
-                val result = jobs.awaitAll()
+                jobs.awaitAll()
+                }
                 // These indices follow the order of the jobs list above, so reordering the async
                 // calls without changing the casts breaks the cast or pairs the wrong data.
                 val receipt = result[0] as List<Receipt>
