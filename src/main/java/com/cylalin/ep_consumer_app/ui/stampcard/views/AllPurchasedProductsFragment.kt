@@ -154,6 +154,11 @@ class AllPurchasedProductsFragment : Fragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     private fun retrieveCampaign(inflater: LayoutInflater) {
         stampCard?.let { stamp ->
             stamp.stampId?.let {
