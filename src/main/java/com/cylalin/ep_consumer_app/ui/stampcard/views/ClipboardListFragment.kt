@@ -69,6 +69,11 @@ class ClipboardListFragment : Fragment() {
         observeInit()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     private fun initView() {
         // Reset first, then show only if requested. addCouponsView can hide it again when the list
         // already fits.
