@@ -141,9 +141,9 @@ class StampCardClipboardFragment : Fragment() {
             when (result) {
                 is Resource.Loading -> {  }
                 is Resource.Success -> {
-                    // Null or empty data leaves the stored list and the sections as they were.
+                    // Null data leaves the stored list and the sections as they were.
                     // Campaigns are still requested below.
-                    if (!result.data.isNullOrEmpty()) {
+                    if (result.data != null) {
                         stampCardList = result.data
                         val stampCardList: List<StampCard> = result.data
                         Timber.i("Stamp card list %s",stampCardList)
@@ -175,7 +175,7 @@ class StampCardClipboardFragment : Fragment() {
                         // With no stamp cards loaded, an empty list is used. Every stamp-info
                         // position then has no matching card.
                         val finalStampCardList = this.stampCardList ?: mutableListOf()
-                        setAvailableStampCard(finalStampCardList as ArrayList<StampCard>, campaignPositionList as ArrayList<CampaignPosition>)
+                        setAvailableStampCard(finalStampCardList as ArrayList<StampCard>, campaignPositionList as ArrayList<CampaignPosition>?)
                     }
                 }
                 is Resource.Error -> {}
@@ -195,6 +195,11 @@ class StampCardClipboardFragment : Fragment() {
                 stampCardViewModel.getStampCards(it, getTestingStampCard(it), isRefresh)
             }
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     /**
