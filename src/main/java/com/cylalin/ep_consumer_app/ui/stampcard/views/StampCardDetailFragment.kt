@@ -51,10 +51,8 @@ import com.cylalin.ep_consumer_app.utils.NumericUtil
 import com.cylalin.ep_consumer_app.utils.SpaceUtil
 import com.cylalin.ep_consumer_app.widgets.PageChangeViewModel
 import com.cylalin.ep_consumer_app.widgets.ScrollViewModel
-import java.util.Timer
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import kotlin.concurrent.schedule
 import timber.log.Timber
 
 /**
@@ -171,42 +169,43 @@ class StampCardDetailFragment : Fragment() {
             }
         }
 
-        // The content loads only after receipts come back non-empty. An empty list, Loading or
-        // Error leaves the screen unfilled. retrieveData runs again on every non-empty Success.
+        // The content loads once receipts are there, once the fetch has found none, and also when
+        // it fails. An empty cached page before the fetch and Loading leave the screen unfilled.
+        // retrieveData runs again on every such Success.
+        var fetched = false
         receiptViewModel.receipts.observe(viewLifecycleOwner) {
             val receipt = it ?: return@observe
             when (receipt) {
                 is Resource.Loading -> {
+                    fetched = true
                 }
                 is Resource.Success -> {
-                    receipt.data?.let {
-                        if (it.isNotEmpty()) {
-                            retrieveData(inflater)
-                        }
+                    if (fetched || receipt.data?.isNotEmpty() == true) {
+                        retrieveData(inflater)
                     }
                 }
 
                 is Resource.Error -> {
+                    retrieveData(inflater)
                 }
             }
         }
 
         context?.let { receiptViewModel.fetchReceipt(it) }
 
-        // Each emission replaces all three lists and then rebuilds the content 250 ms later. Timer
-        // runs on its own thread, so the rebuild is posted back to the UI thread, and it is
-        // skipped once the fragment has no activity.
+        // Each emission replaces all three lists and then rebuilds the content 250 ms later. The
+        // rebuild is posted to the view on the UI thread, and it is skipped once the view is gone.
         stampDetailViewModel.stamp.observe(viewLifecycleOwner) {
             it?.let {
                 this.receipts = it.receipts
                 this.lsStampDetail = it.stamps
                 this.lsShopping = it.shopping
 
-                Timer().schedule(250) {
-                    activity?.runOnUiThread {
+                binding.root.postDelayed({
+                    if (view != null) {
                         assignment(inflater)
                     }
-                }
+                }, 250)
             }
         }
 
