@@ -103,7 +103,7 @@ class StampCardFragment : Fragment() {
 
             if (it.id == R.id.navigation_stamp_card) {
                 val mldScrollY: MutableLiveData<Int> = scrollViewModel.mldScrollY
-                mldScrollY.postValue(recyclerView.scrollY)
+                mldScrollY.postValue(recyclerView.computeVerticalScrollOffset())
             }
         }
 
@@ -115,6 +115,11 @@ class StampCardFragment : Fragment() {
         }
 
         return root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     private fun retrieveStamps() {
