@@ -75,4 +75,9 @@ class StampCardListFragment : Fragment() {
 
         return root
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
 }
