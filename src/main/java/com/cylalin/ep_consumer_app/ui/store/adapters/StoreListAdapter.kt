@@ -250,7 +250,7 @@ class StoreListAdapter @Inject constructor(
         // detail, after init there are five items, so maximum 4 equals minimum 4 and only the
         // footer goes. If minimum is greater than maximum, nothing is removed.
         var maximum: Int = items.size - 1
-        if (isUserAuthenticated == false){
+        if (isUserAuthenticated != true){
             minimum = 3
         }
         // Drop every item from the end down to and including the first store position
