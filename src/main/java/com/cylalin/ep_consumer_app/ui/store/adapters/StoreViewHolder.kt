@@ -137,6 +137,7 @@ sealed class StoreViewHolder(binding: ViewBinding) :
         private val binding: FragmentStoreHeaderBinding,
         private val storeViewModel: StoreViewModel
     ) : StoreViewHolder(binding) {
+        private var searchWatcher: TextWatcher? = null
 
         fun bind(item: StoreViewItem.StoreHeader) {
             binding.apply {
@@ -245,7 +246,8 @@ sealed class StoreViewHolder(binding: ViewBinding) :
 
                 }
 
-                svStoreSearch.addTextChangedListener(object : TextWatcher {
+                searchWatcher?.let { svStoreSearch.removeTextChangedListener(it) }
+                val watcher = object : TextWatcher {
                     override fun beforeTextChanged(
                         s: CharSequence,
                         start: Int,
@@ -267,7 +269,9 @@ sealed class StoreViewHolder(binding: ViewBinding) :
                     override fun afterTextChanged(s: Editable) {
                         storeViewModel.filterStores("$s")
                     }
-                })
+                }
+                searchWatcher = watcher
+                svStoreSearch.addTextChangedListener(watcher)
             }
         }
 
@@ -327,6 +331,7 @@ sealed class StoreViewHolder(binding: ViewBinding) :
     ) : StoreViewHolder(binding), OnMapReadyCallback {
         var gMap: GoogleMap? = null
         var store: Store? = null
+        private var mapAdded = false
 
         /**
          * A null store in the item keeps whatever store this holder had from an earlier bind.
@@ -345,10 +350,11 @@ sealed class StoreViewHolder(binding: ViewBinding) :
                 binding.storeMap.layoutParams = layoutParams
             }
 
-            // Runs only when this item view holds a view with id store_map. The cast throws if the
+            // Runs only on this holder's first bind and when this item view holds a view with id
+            // store_map. The cast throws if the
             // context is not a FragmentActivity, and the catch swallows that. addToBackStack means
             // Back undoes this replace.
-            if (itemView.findViewById<LinearLayout>(R.id.store_map) != null) {
+            if (!mapAdded && itemView.findViewById<LinearLayout>(R.id.store_map) != null) {
                 try {
                     val supportFragmentManager =
                         (binding.root.context as FragmentActivity)
@@ -360,6 +366,7 @@ sealed class StoreViewHolder(binding: ViewBinding) :
                         )
                         .addToBackStack(null)
                         .commit()
+                    mapAdded = true
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -605,7 +612,7 @@ sealed class StoreViewHolder(binding: ViewBinding) :
                         val openhour =
                             store.openMonday?.let { open ->
                                 StringUtil.getHours(open) +
-                                        "-${store.closeMonday?.let { StringUtil.getHours(it) }}"
+                                        (store.closeMonday?.let { "-${StringUtil.getHours(it)}" } ?: "")
                             } ?: "Stengt"
 
                         tvWeekdaysOpenHour.text = openhour
@@ -613,7 +620,7 @@ sealed class StoreViewHolder(binding: ViewBinding) :
                         val openSatHour =
                             store.openSaturday?.let { open ->
                                 StringUtil.getHours(open) +
-                                        "-${store.closeSaturday?.let { StringUtil.getHours(it) }}"
+                                        (store.closeSaturday?.let { "-${StringUtil.getHours(it)}" } ?: "")
                             } ?: "Stengt"
 
                         tvSaturdayOpenHour.text = openSatHour
@@ -622,7 +629,7 @@ sealed class StoreViewHolder(binding: ViewBinding) :
                         val openSunHour =
                             store.openSunday?.let { open ->
                                 StringUtil.getHours(open) +
-                                        "-${store.closeSunday?.let { StringUtil.getHours(it) }}"
+                                        (store.closeSunday?.let { "-${StringUtil.getHours(it)}" } ?: "")
                             } ?: "Stengt"
 
                         tvSundayOpenHour.text = openSunHour
@@ -662,7 +669,7 @@ sealed class StoreViewHolder(binding: ViewBinding) :
                             store.storePhone.replace(" ", "", true).isNotEmpty()
                         ) {
                             // Groups the number as "XXX XX XXX"
-                            val stp = (store.storePhone)
+                            val stp = if (store.storePhone.length < 5) store.storePhone else (store.storePhone)
                                 .replaceRange(3, 3, " ")
                                 .replaceRange(6, 6, " ")
 
@@ -781,7 +788,7 @@ sealed class StoreViewHolder(binding: ViewBinding) :
                     val openhour =
                         deviation.open?.let { open ->
                             StringUtil.getHours(open) +
-                                    "-${deviation.close?.let { StringUtil.getHours(it) }}"
+                                    (deviation.close?.let { "-${StringUtil.getHours(it)}" } ?: "")
                         } ?: "Stengt"
                     tvDevOpenHours.text = openhour
                     tvDevComment.setTextColor(
