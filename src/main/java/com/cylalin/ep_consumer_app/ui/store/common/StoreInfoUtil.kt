@@ -126,7 +126,7 @@ class StoreInfoUtil(private val storeViewModel: StoreViewModel, private val stor
         holder.mbSearchIcon.setOnClickListener {
         }
 
-        holder.svStoreSearch.addTextChangedListener(object: TextWatcher {
+        val watcher = object: TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
             }
 
@@ -138,7 +138,10 @@ class StoreInfoUtil(private val storeViewModel: StoreViewModel, private val stor
                 // Every edit, including clearing the field, pushes the full text to filterText.
                 storeViewModel.filterText.value = s.toString()
             }
-        })
+        }
+        holder.searchWatcher?.let { holder.svStoreSearch.removeTextChangedListener(it) }
+        holder.searchWatcher = watcher
+        holder.svStoreSearch.addTextChangedListener(watcher)
     }
 
     private fun ivClockHandler(context: Context, holder: ViewHolder, status: StoreStatus) {
@@ -179,5 +182,6 @@ class StoreInfoUtil(private val storeViewModel: StoreViewModel, private val stor
         var tvGoToSettings: TextView = view.findViewById(R.id.tv_go_to_settings)
         var mbSearchIcon: MaterialButton = view.findViewById(R.id.mbSearchIcon)
         var svStoreSearch: TextInputEditText = view.findViewById(R.id.sv_store_search)
+        var searchWatcher: TextWatcher? = null
     }
 }
