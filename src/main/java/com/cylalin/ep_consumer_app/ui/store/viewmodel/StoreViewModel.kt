@@ -45,7 +45,8 @@ class StoreViewModel @Inject constructor(
         get() = _stores
 
     private val _filterText: MutableLiveData<String> = MutableLiveData()
-    val filterText: MutableLiveData<String> = MutableLiveData()
+    val filterText: MutableLiveData<String>
+        get() = _filterText
 
     fun storeDetail(store: Store) {
         _store.value = store
@@ -152,6 +153,7 @@ class StoreViewModel @Inject constructor(
     fun filterStores(text: String) {
         if (text == "") {
             _stores.value = Resource.success(StoreData(true, list))
+            return
         }
         val data = mutableListOf<Store>()
         // Case-insensitive match in the default locale; stores without a name never match. Uses
@@ -256,6 +258,7 @@ class StoreViewModel @Inject constructor(
                 }
             }
         }
+        if (shortestIndex == -1) return null
         // Sets value directly, so call from the main thread.
         closest.value = list[shortestIndex]
         return list[shortestIndex]
