@@ -148,8 +148,8 @@ class StoreDetailFragment : Fragment() {
 
                 } else if (resource is Resource.Success) {
                     // Only the first successful result is applied; once stores is filled, later
-                    // emissions are ignored. stores is a fragment field, so it survives a rebuild
-                    // of the view.
+                    // emissions are ignored. stores is cleared in onDestroyView, so a rebuilt view
+                    // applies the result again.
                     if(binding.root.isVisible && stores.isEmpty()) {
                         resource.data?.let { data ->
                             stores = data.stores ?: ArrayList()
@@ -228,6 +228,7 @@ class StoreDetailFragment : Fragment() {
         // The observers above use viewLifecycleOwner and are already stopped here, so none of them
         // reads the cleared binding.
         _binding = null
+        stores = ArrayList()
     }
 
     companion object {
