@@ -115,9 +115,9 @@ class AcceptanceSliderHolder {
                 }
             }
             binding.mbAccept.setOnClickListener {
-                // A null type becomes ""; valueOf throws IllegalArgumentException for an empty or
-                // unknown type.
-                when (AcceptanceType.valueOf((list[binding.acceptanceSlider.currentItem].type?:"").uppercase())) {
+                // A null type becomes ""; an empty or unknown type matches no branch and does
+                // nothing.
+                when (runCatching { AcceptanceType.valueOf((list[binding.acceptanceSlider.currentItem].type?:"").uppercase()) }.getOrNull()) {
                         AcceptanceType.FIRST_INSTALL_SPLASH -> {
                             // The tag holds the buttonText set in buttonSlider, so the branch
                             // depends on that exact text.
@@ -182,6 +182,7 @@ class AcceptanceSliderHolder {
                         AcceptanceType.TERMS_AND_CONDITIONS -> {
                             dialog.dismiss()
                         }
+                        null -> {}
                     }
             }
             binding.mbReject.setOnClickListener {
@@ -205,6 +206,8 @@ class AcceptanceSliderHolder {
         // Reject is hidden when the second text is null or empty.
         if (acceptance.buttonText2.isNullOrEmpty()) {
             binding.mbReject.visibility = View.GONE
+        } else {
+            binding.mbReject.visibility = View.VISIBLE
         }
     }
 }
