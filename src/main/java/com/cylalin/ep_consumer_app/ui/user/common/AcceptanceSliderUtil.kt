@@ -20,15 +20,18 @@ class AcceptanceSliderUtil {
         val context = holder.itemView.context
         holder.tvHeading.text = userAcceptance.title
         holder.tvDescription.text = userAcceptance.description
-        // Only the "first_install_splash" type keeps the logo; this method never sets it back to
-        // visible, so a reused holder stays hidden.
-        if (userAcceptance.type != "first_install_splash") {
+        // Only the "first_install_splash" type keeps the logo; this method sets it back to
+        // visible for that type, so a reused holder shows it again.
+        if (!userAcceptance.type.equals("first_install_splash", true)) {
             holder.ivMerLogo.visibility = View.GONE
+        } else {
+            holder.ivMerLogo.visibility = View.VISIBLE
         }
 
         // A null or empty name hides the image; an unknown name makes getIdentifier return 0,
         // which leaves the view with no image.
         if (!userAcceptance.drawableName.isNullOrEmpty()) {
+            holder.ivImage.visibility = View.VISIBLE
             try {
                 val resID = context.getResources()
                     .getIdentifier(
