@@ -95,8 +95,8 @@ class AcceptanceDialogFragment : MaterialDialogFragment() {
         binding.mbAccept.setOnClickListener {
             when (type) {
                 "notification" -> {
-                    // This request is only made on API 23 and above; older versions just dismiss.
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) PermissionUtil.requestPermission(requireActivity(), Manifest.permission.ACCESS_NOTIFICATION_POLICY)
+                    // This request is only made on API 33 and above; older versions just dismiss.
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) PermissionUtil.requestPermission(requireActivity(), Manifest.permission.POST_NOTIFICATIONS)
                 }
                 "geolocation" -> {
                     // Asks for fine location only when neither fine nor coarse is granted yet.
