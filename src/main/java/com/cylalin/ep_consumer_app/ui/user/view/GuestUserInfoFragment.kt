@@ -90,6 +90,11 @@ class GuestUserInfoFragment : Fragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     companion object {
         fun newInstance(page: String) =
             GuestUserInfoFragment().apply {
