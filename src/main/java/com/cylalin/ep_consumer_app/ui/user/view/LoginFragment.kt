@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
@@ -37,6 +38,7 @@ class LoginFragment : Fragment(), LoadingButtonFragment.OnButtonClickedListener 
 
     // Only valid after onCreateView.
     private val binding get() = _binding!!
+    private var layoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
     private lateinit var phoneNumberViewModel: PhoneNumberViewModel
     private lateinit var registerViewModel: RegisterViewModel
     private lateinit var userViewModel: UserViewModel
@@ -195,6 +197,11 @@ class LoginFragment : Fragment(), LoadingButtonFragment.OnButtonClickedListener 
 
     private fun setupButtonMoveOn() {
         try {
+            val existing = childFragmentManager.findFragmentById(R.id.fragBtnMoveOn) as? LoadingButtonFragment
+            if (existing != null) {
+                existing.callback = this
+                return
+            }
             val transaction = childFragmentManager.beginTransaction()
             var fragment: LoadingButtonFragment = LoadingButtonFragment.newInstance(
                 button = LoadingButton.blank().copy(title = getString(R.string.move_on))
@@ -232,7 +239,7 @@ class LoginFragment : Fragment(), LoadingButtonFragment.OnButtonClickedListener 
         var isKeyboardShowing = false
         // Runs on every layout pass. isKeyboardShowing is captured by the lambda so the footer is
         // toggled only when the state flips, not on each pass.
-        binding.root.viewTreeObserver.addOnGlobalLayoutListener {
+        layoutListener = ViewTreeObserver.OnGlobalLayoutListener {
             try {
                 val rootView = binding.root
                 val r = Rect()
@@ -263,6 +270,14 @@ class LoginFragment : Fragment(), LoadingButtonFragment.OnButtonClickedListener 
                 e.printStackTrace()
             }
         }
+        binding.root.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
+    }
+
+    override fun onDestroyView() {
+        layoutListener?.let { binding.root.viewTreeObserver.removeOnGlobalLayoutListener(it) }
+        layoutListener = null
+        _binding = null
+        super.onDestroyView()
     }
 
     private fun phoneNumberStep() {
