@@ -49,6 +49,11 @@ class RegisterInterestFragment : Fragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     private fun restartActivity() {
         val activity = activity
         if (activity != null) {
