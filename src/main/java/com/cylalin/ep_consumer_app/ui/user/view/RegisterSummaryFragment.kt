@@ -27,7 +27,7 @@ import timber.log.Timber
 class RegisterSummaryFragment : Fragment(){
     private var _binding: FragmentRegisterSummaryBinding? = null
     /**
-     * Valid only after onCreateView has set _binding. Before that it throws.
+     * Valid only between onCreateView and onDestroyView. Outside that it throws.
      */
     private val binding get() = _binding!!
 
@@ -51,6 +51,11 @@ class RegisterSummaryFragment : Fragment(){
     ): View {
         _binding = FragmentRegisterSummaryBinding.inflate(inflater, container, false)
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
