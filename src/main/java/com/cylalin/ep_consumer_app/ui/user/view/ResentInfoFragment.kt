@@ -129,8 +129,10 @@ class ResentInfoFragment: Fragment() {
             securityCodeViewModel.refresh();
             step = Step.Loading
             // Requests a new one-time code for the current page after a short delay
-            Timer().schedule(object : TimerTask() {
+            val timer = Timer()
+            timer.schedule(object : TimerTask() {
                 override fun run() {
+                    timer.cancel()
                     resentCnt++
                     if (securityCodeViewModel.isLoginPage) {
                         phoneNumberViewModel.state.value?.let {
