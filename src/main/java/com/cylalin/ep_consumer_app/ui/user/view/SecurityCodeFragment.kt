@@ -313,7 +313,7 @@ class SecurityCodeFragment :
             )
             btnFragment.callback = this
             childFragmentManager.beginTransaction().apply {
-                add(R.id.fragBtnLogin, btnFragment)
+                replace(R.id.fragBtnLogin, btnFragment)
             }.commit()
         } catch (e: Exception) {
             e.printStackTrace()
