@@ -44,6 +44,8 @@ import timber.log.Timber
 class UserPageFragment : Fragment() {
     private var _binding: FragmentUserPageBinding? = null
 
+    private var refreshTimer: Timer? = null
+
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
@@ -103,6 +105,13 @@ class UserPageFragment : Fragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        refreshTimer?.cancel()
+        refreshTimer = null
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -157,7 +166,7 @@ class UserPageFragment : Fragment() {
                         // The task runs on the Timer's background thread after 500 ms, so work is
                         // moved to the UI thread. The activity and context may be gone by then, so
                         // both are null-checked.
-                        val timer = Timer()
+                        val timer = refreshTimer ?: Timer().also { refreshTimer = it }
                         timer.schedule(object : TimerTask() {
                             override fun run() {
                                 activity?.runOnUiThread(Runnable {
