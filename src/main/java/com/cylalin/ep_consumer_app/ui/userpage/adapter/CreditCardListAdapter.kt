@@ -51,10 +51,11 @@ class CreditCardListAdapter(private var list: List<CreditCard>) :
                 // The expiry is reformatted to MM/yy using the detected input format. With no
                 // expiry, expireText stays empty for the card image and the detail rows.
                 expireText = DateTimeFormatter.format(expireDate, "MM/yy", dateFormat)
-                binding.tvSectionExpireDate.text = expireText
             }
+            binding.tvSectionExpireDate.text = expireText
             item.maskedNumber?.let {
                 binding.tvSectionMaskedNumber.text = it
+                binding.tvSectionMaskedNumber.visibility = View.VISIBLE
             } ?: run {
                 binding.tvSectionMaskedNumber.visibility = View.GONE
             }
@@ -159,6 +160,8 @@ class CreditCardListAdapter(private var list: List<CreditCard>) :
             // The tag records the state: "more" means collapsed. It is reset on every bind, so a
             // recycled row never opens expanded.
             binding.ivExpand.tag = ic_baseline_expand_more_24.toString()
+            binding.ivExpand.setImageResource(ic_baseline_expand_more_24)
+            binding.ivExpand.rotation = 0f
             binding.llContent.visibility = View.GONE
 
             binding.llSection.setOnClickListener {
