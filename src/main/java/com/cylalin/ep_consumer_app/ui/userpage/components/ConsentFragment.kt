@@ -22,6 +22,8 @@ class ConsentFragment : Fragment() {
     private var _binding: FragmentConsentBinding? = null
     private val binding get() = _binding!!
 
+    private var consentDialog: AlertDialog? = null
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -52,6 +54,7 @@ class ConsentFragment : Fragment() {
 
         // show popup on uncheck
         val alertDialog = AlertDialog.Builder(requireContext()).create()
+        consentDialog = alertDialog
         // Makes the window background transparent, so only the inflated layout's own background
         // shows.
         alertDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -95,6 +98,8 @@ class ConsentFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        consentDialog?.dismiss()
+        consentDialog = null
         _binding = null
     }
 
