@@ -163,7 +163,7 @@ class ContactInformationFragment : Fragment() {
                         // detached.
                         Timer().schedule(3000) {
                             activity?.runOnUiThread {
-                                binding.btnSaveContact.textFromResource(R.string.save)
+                                _binding?.btnSaveContact?.textFromResource(R.string.save)
                             }
                         }
                     }
@@ -205,7 +205,7 @@ class ContactInformationFragment : Fragment() {
 
                             Timer().schedule(3000) {
                                 activity?.runOnUiThread {
-                                    binding.btnSaveContact.textFromResource(R.string.save)
+                                    _binding?.btnSaveContact?.textFromResource(R.string.save)
                                 }
                             }
 
@@ -244,6 +244,7 @@ class ContactInformationFragment : Fragment() {
                         }
 
                         emailStatus(status = Status.Error, message)
+                        if (it.status != 409) binding.tvEmailSaveStatus.text = message
                         binding.btnSaveContact.textFromResource(R.string.save)
                         binding.tilEPostAddress.isErrorEnabled = true
                     }
@@ -283,6 +284,9 @@ class ContactInformationFragment : Fragment() {
                     // The update is sent only when submit() reports a valid state.
                     if (phoneNumberUiState.isValid) {
                         userViewModel.updatePhoneNumber(phoneNumberUiState.phone)
+                    } else {
+                        showLoading(binding.pbLoading)
+                        binding.btnSaveContact.isEnabled = true
                     }
                 }
             }
