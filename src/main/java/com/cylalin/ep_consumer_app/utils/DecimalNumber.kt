@@ -42,7 +42,8 @@ data class DecimalNumber(val value: Double) {
      * Digits of the fractional part, padded or cut to 2 characters
      */
     fun toDecimalFormat(): String {
-        val fractionalPart = fractional().toString()
+        val fractionalPart = decimal.remainder(BigDecimal.ONE).stripTrailingZeros()
+            .toPlainString().substringAfter('.', "0")
         return when {
             // A single digit gets a trailing zero (12.5 gives "50"). Longer digit runs are cut,
             // not rounded.
