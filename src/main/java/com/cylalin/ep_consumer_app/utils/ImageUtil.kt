@@ -43,7 +43,7 @@ class ImageUtil {
                 FirebasePerfUrlConnection.instrument(URL(imageUrl).openConnection()) as URLConnection
             // decodeStream returns null for data it cannot decode. The non-null return type then
             // throws, which ends in the catch above.
-            return BitmapFactory.decodeStream(instrument.getInputStream())
+            return instrument.getInputStream().use { BitmapFactory.decodeStream(it) }
         }
 
         private fun isUrlValid(url: String): Boolean {
