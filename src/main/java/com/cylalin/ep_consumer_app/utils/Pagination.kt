@@ -28,7 +28,7 @@ class Pagination {
                 list.add(i)
             }
         } else {
-            val lastIdx = getLastIdx()
+            val lastIdx = getLastIdx(firstItems)
             for (i in lastIdx until min(itemsPerPage + lastIdx, total)) {
                 list.add(i)
             }
