@@ -7,8 +7,8 @@ import com.cylalin.ep_consumer_app.ui.user.view.AcceptanceFirstInstallDialogFrag
 
 object RetryAlertDialogMessage {
     /**
-     * Allows only one failure dialog at a time. The flag is set before the try, so it stays true
-     * until hide() is called, even if show() threw.
+     * Allows only one failure dialog at a time. The flag is set before the try and stays true
+     * until hide() is called, or is cleared again if show() threw.
      */
     private var isShowing = false
     fun show(context: Context, failure: ServerFailure? = null) {
@@ -19,6 +19,7 @@ object RetryAlertDialogMessage {
                     AcceptanceFirstInstallDialogFragment.newInstance("FAILURE",failure?.status)
                 dialogFragment.show((context as FragmentActivity).supportFragmentManager, "FAILURE")
             } catch (e: Exception) {
+                isShowing = false
                 e.printStackTrace()
             }
         }
