@@ -43,6 +43,7 @@ object StringUtil {
 
     fun buildHtmlString(sourceText:String,boldText:String,style: String = "b"):Spanned{
         val index = sourceText.indexOf(boldText,ignoreCase = true)
+        if (index < 0) return sourceText.toSpanned()
         // Skip past the inserted opening tag "<style>"
         val endIndexPosition = index+boldText.length+style.length+2
         val htmlText = sourceText.replaceRange(index,index,"<$style>")
@@ -58,8 +59,8 @@ object StringUtil {
     fun isValidPassword(password: String?): Boolean {
         val passwordREGEX = Regex(
             "^" + "(?=.*[0-9])" +         //at least 1 digit
-                    "(?=.*[a-z,\u00e5\u00f8\u00e6])" +         //at least 1 lower case letter
-                    "(?=.*[A-Z,\u00c5\u00d8\u00c6])" +         //at least 1 upper case letter
+                    "(?=.*[a-z\u00e5\u00f8\u00e6])" +         //at least 1 lower case letter
+                    "(?=.*[A-Z\u00c5\u00d8\u00c6])" +         //at least 1 upper case letter
                     ".{8,}" +               //at least 8 characters
                     "$"
         )
