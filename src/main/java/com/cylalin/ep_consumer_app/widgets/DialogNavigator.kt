@@ -85,12 +85,13 @@ class DialogNavigator(private val fragmentManager: FragmentManager) :
         if (!fragmentManager.isStateSaved) {
             try {
                 frag.show(fragmentManager, destination.id.toString())
+                return destination
             } catch (ex: Exception) {
                 ex.printStackTrace()
             }
 
         }
-        // The destination is returned even when state was saved and the dialog was never shown.
-        return destination
+        // Null is returned when state was saved or the dialog could not be shown.
+        return null
     }
 }
