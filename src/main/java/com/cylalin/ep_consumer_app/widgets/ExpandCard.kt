@@ -70,6 +70,7 @@ class ExpandCard: LinearLayout {
             val cardTitle: String? = typedArray.getString(R.styleable.ExpandCard_cardTitle)
             binding.cardTitle.text = cardTitle
         } finally {
+            avatarStyledAttributes.recycle()
             typedArray.recycle()
         }
 
