@@ -22,6 +22,7 @@ class LoadingButtonFragment : Fragment() {
     private lateinit var viewModel: LoadingButtonViewModel
     private var button: LoadingButton = LoadingButton.blank()
     private var key: String? = null
+    private var enabledBeforeLoading: Boolean? = null
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -76,21 +77,25 @@ class LoadingButtonFragment : Fragment() {
                 binding.loading.visibility = View.VISIBLE
 
                 viewModel.button.value?.let {
-                    // Disabling through setButton stores the pre-loading state as prevButtonState,
-                    // so the enabled flag can be restored when loading ends.
+                    // The pre-loading enabled flag is kept once per loading period, so it can be
+                    // restored when loading ends.
+                    if (enabledBeforeLoading == null) {
+                        enabledBeforeLoading = it.enabled
+                    }
                     button = it.copy(enabled = false)
                     viewModel.setButton(button)
                 }
             } else {
                 binding.loading.visibility = View.GONE
 
-                viewModel.prevButtonState?.let { previousState ->
+                enabledBeforeLoading?.let { previousEnabled ->
                     viewModel.button.value?.let {
                         // Only enabled is restored; title and visibility keep any changes made
                         // while loading.
-                        button = it.copy(enabled = previousState.enabled)
+                        button = it.copy(enabled = previousEnabled)
                         viewModel.setButton(button)
                     }
+                    enabledBeforeLoading = null
                 }
             }
         }
