@@ -62,6 +62,7 @@ class RetryDialogFragment(
             // Cleared before the callback runs, so a callback that calls show() again opens a new
             // dialog.
             isShowing = false
+            queues.clear()
             dialog?.dismiss()
             callback?.onOkClick()
         }
@@ -94,6 +95,7 @@ class RetryDialogFragment(
                     // The context must be a FragmentActivity; a failed cast is caught below.
                     newInstance(callback, arg).show((context as FragmentActivity).supportFragmentManager, TAG)
                 } catch (e: Exception) {
+                    isShowing = false
                     e.printStackTrace()
                 }
             } else {
@@ -104,6 +106,7 @@ class RetryDialogFragment(
 
         fun hide(){
             isShowing = false
+            queues.clear()
         }
 
         @JvmStatic
