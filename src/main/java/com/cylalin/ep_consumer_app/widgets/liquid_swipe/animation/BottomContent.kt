@@ -100,13 +100,16 @@ class BottomContent(
 
     private fun onActionDown(ev: MotionEvent) {
         val currentActivity = context as MainActivity
+        val downX = ev.x
         // After a short delay, open the next page if the wave is still collapsed
-        Timer().schedule(object : TimerTask() {
+        val timer = Timer()
+        timer.schedule(object : TimerTask() {
             override fun run() {
+                timer.cancel()
                 // The timer runs on a background thread, so animation and redraw must go back to
                 // the UI thread.
                 currentActivity.runOnUiThread {
-                    if (progress <= .016 && ev.x > clickableZone) {
+                    if (progress <= .016 && downX > clickableZone) {
                         if (!isBtnClicked) {
                             isBtnClicked = true
                             animateToTop(height.toFloat() / 2)
