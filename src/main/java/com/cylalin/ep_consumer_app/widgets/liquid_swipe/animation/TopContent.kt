@@ -105,6 +105,7 @@ class TopContent(
                 // without switching page.
                 animateToBottom(0f, false)
                 isButtonClick = false
+                return true
             }
             isButtonClick = false
         }
