@@ -84,9 +84,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         val bundle = intent?.extras
         val campaignSectionId = bundle?.getString("campaign_section_id")
         val landingPage = bundle?.getString("landing_page")
-        if (!campaignSectionId.isNullOrEmpty() && !landingPage.isNullOrEmpty()) {
-            // bundle cannot be null here, since campaignSectionId was read from it and is
-            // non-empty.
+        if (bundle != null && !campaignSectionId.isNullOrEmpty() && !landingPage.isNullOrEmpty()) {
+            // bundle cannot be null here, since the condition above checks it.
             val test = bundle.getString("test")
             val campaignId = bundle.getString("campaign_id")
             val customerParameters = CustomerParameters(
@@ -118,12 +117,14 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         // Title and body come from the "gcm.notification." extra keys, not from a RemoteMessage.
         val title = bundle?.getString("gcm.notification.title")
         val body = bundle?.getString("gcm.notification.body")
-        // Without a model, nothing is shown unless a body is present. A title alone is dropped.
+        // Without a model, a body is shown as a plain notification. Anything else goes to the
+        // base class, which registers a new token or hands the message to onMessageReceived.
         if (notificationModel != null) {
             notificationModel.subject = title
             notificationModel.dialogueMessage = body
             MyNotificationService.sendNotificationWithData(this, notificationModel)
         } else if (body != null) MyNotificationService.sendNotification(this, title, body)
+        else super.handleIntent(intent)
     }
 
     /**
