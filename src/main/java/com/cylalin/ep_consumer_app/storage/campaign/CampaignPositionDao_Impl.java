@@ -40,13 +40,13 @@ public final class CampaignPositionDao_Impl implements CampaignPositionDao {
       protected String createQuery() {
         // Column list and placeholders must stay in the same order as the bind indexes below: 32
         // columns and 32 placeholders, where index 1 is entity_id and index 32 is
-        // stamp_info_image. OR IGNORE means a row that clashes with an existing key or unique
-        // constraint is skipped without an error, so inserting a position that is already stored
-        // leaves the stored row as it was rather than updating it. nullif(?, 0) turns an entityId
+        // stamp_info_image. OR REPLACE means a row that clashes with an existing key or unique
+        // constraint replaces the stored row, so inserting a position that is already stored
+        // updates it. nullif(?, 0) turns an entityId
         // of 0 into NULL, so 0 itself is never written to entity_id. If entity_id is an integer
         // primary key, SQLite then assigns the next rowid: entityId 0 becomes 1 in an empty table,
         // while entityId 7 is stored as 7.
-        return "INSERT OR IGNORE INTO `campaign_positions` (`entity_id`,`id`,`campaign_id`,`campaign_parent_id`,`campaign_section_id`,`binary_tags`,`position_id`,`position_name`,`campaign_price`,`normal_price`,`item_text`,`item_number`,`discount_rule`,`deal_id`,`deal_type`,`deal_group`,`deal_label`,`is_mix`,`promotion_type`,`deal_destination`,`image_url`,`thumbnail_url`,`label_txt1`,`label_txt2`,`sales_txt_web`,`item_kind_of`,`stamp`,`contains_stamp_info`,`stamp_info_title`,`stamp_info_subtitle`,`stamp_info_subtitle_2`,`stamp_info_image`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `campaign_positions` (`entity_id`,`id`,`campaign_id`,`campaign_parent_id`,`campaign_section_id`,`binary_tags`,`position_id`,`position_name`,`campaign_price`,`normal_price`,`item_text`,`item_number`,`discount_rule`,`deal_id`,`deal_type`,`deal_group`,`deal_label`,`is_mix`,`promotion_type`,`deal_destination`,`image_url`,`thumbnail_url`,`label_txt1`,`label_txt2`,`sales_txt_web`,`item_kind_of`,`stamp`,`contains_stamp_info`,`stamp_info_title`,`stamp_info_subtitle`,`stamp_info_subtitle_2`,`stamp_info_image`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override

@@ -29,7 +29,7 @@ public final class UserDao_Impl implements UserDao {
 
   private final EntityInsertionAdapter<CounterEntity> __insertionAdapterOfCounterEntity;
 
-  private final EntityInsertionAdapter<CounterEntity> __insertionAdapterOfCounterEntityIgnore;
+  private final EntityInsertionAdapter<CounterEntity> __insertionAdapterOfCounterEntity_1;
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteAllCounter;
 
@@ -89,12 +89,12 @@ public final class UserDao_Impl implements UserDao {
         }
       }
     };
-    // Used by insertAllCounter. With OR IGNORE, rows that conflict are skipped and the existing
-    // rows are kept.
-    this.__insertionAdapterOfCounterEntityIgnore = new EntityInsertionAdapter<CounterEntity>(__db) {
+    // Used by insertAllCounter. With OR REPLACE, as for insertCounter, a conflicting row is
+    // replaced by the new one.
+    this.__insertionAdapterOfCounterEntity_1 = new EntityInsertionAdapter<CounterEntity>(__db) {
       @Override
       protected String createQuery() {
-        return "INSERT OR IGNORE INTO `counter` (`id`,`counter_name`,`details_table`,`current_count`,`total_counter`,`reward_limit`,`sort_order`,`uniqueID`) VALUES (?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `counter` (`id`,`counter_name`,`details_table`,`current_count`,`total_counter`,`reward_limit`,`sort_order`,`uniqueID`) VALUES (?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -183,7 +183,7 @@ public final class UserDao_Impl implements UserDao {
         try {
           // The whole list is written in one transaction. A conflict is ignored, but any other
           // failure rolls back every row. An empty list commits nothing.
-          __insertionAdapterOfCounterEntityIgnore.insert(list);
+          __insertionAdapterOfCounterEntity_1.insert(list);
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {

@@ -34,10 +34,13 @@ object CampaignCardHolder {
             holder.comboTitle.visibility = View.GONE
             holder.tvTitle2.visibility = View.GONE
             holder.iPriceWrapper.llPriceWrapper.visibility = View.GONE
+            holder.logo.visibility = View.VISIBLE
+            holder.comboTitlePrice.visibility = View.VISIBLE
             holder.flComboPriceWrapper.background = ContextCompat.getDrawable(holder.flComboPriceWrapper.context,
                 R.drawable.bg_top_radius_reverse)
 
         } else {
+            holder.iPriceWrapper.llPriceWrapper.visibility = View.VISIBLE
             holder.logo.visibility = View.GONE
             holder.comboTitlePrice.visibility = View.GONE
             holder.tvTitle2.visibility = View.GONE
@@ -46,6 +49,7 @@ object CampaignCardHolder {
         holder.tvOffer.text = position.dealLabel
         // Both null and empty labels hide the offer badge.
         if(position.dealLabel == "" || position.dealLabel == null) holder.offerWrapper.visibility = View.GONE
+        else holder.offerWrapper.visibility = View.VISIBLE
 
         Timber.i("itemKindOf: ${position.itemKindOf}")
         val itemKindOf: String? = position.itemKindOf
@@ -88,7 +92,7 @@ object CampaignCardHolder {
                 campaignPriceText = ordPriceWithTxt + normalPriceText
             }
             holder.tvSubtitle2.text = campaignPriceText
-        }
+        } else holder.tvSubtitle2.visibility = View.GONE
 
         if(isCheapestFree) holder.comboTitlePrice.visibility = View.GONE
         var price: Double? = position.campaignPrice
@@ -193,6 +197,9 @@ object CampaignCardHolder {
                 holder.iPriceWrapper.tvSymbol.visibility = View.VISIBLE
                 holder.iComboPriceWrapper.tvDecimalNumber.visibility = View.GONE
                 holder.iComboPriceWrapper.tvSymbol.visibility = View.VISIBLE
+            } else {
+                holder.iPriceWrapper.tvDecimalNumber.visibility = View.VISIBLE
+                holder.iComboPriceWrapper.tvDecimalNumber.visibility = View.VISIBLE
             }
             // This is set even when the decimal view is hidden, so the view always holds the
             // current value.
