@@ -99,10 +99,10 @@ class NotificationDetailFragment : Fragment() {
             // Define the comma-separated string of values
             val validLandingPages = "stampcards,counters"
 
-            // Check whether the landing page occurs in the string, ignoring case
-            if (validLandingPages.contains(
-                    customerParameters?.landingPage ?: "", true
-                )
+            // Check whether the landing page is one of them, ignoring case
+            if (validLandingPages.split(",").any {
+                    it.equals(customerParameters?.landingPage, true)
+                }
             ) {
                 val color1 = ContextCompat.getColor(
                     requireContext(),

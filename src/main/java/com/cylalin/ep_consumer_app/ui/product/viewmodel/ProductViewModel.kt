@@ -86,6 +86,7 @@ class ProductViewModel @Inject constructor() : ViewModel() {
                     Timber.i("Is loading fetch product...")
                     return@launch
                 }
+                _products.value = Resource.loading(null)
 
                 val products = withContext(Dispatchers.IO) {
                     // Same rule as for categories: a non-Activity context gives an error, while an

@@ -203,9 +203,9 @@ class ReceiptSuggestionAdapter @Inject constructor(
 
     fun setData(data: List<Receipt>, keyword: String? = "") {
         receipts = data
-        // An empty keyword rebuilds at once. Any other keyword goes through the Filter, so items
+        // A null or empty keyword rebuilds at once. Any other keyword goes through the Filter, so items
         // is replaced later in publishResults.
-        if(keyword != null && keyword.isEmpty()){
+        if(keyword.isNullOrEmpty()){
             items = computed(receipts)
         }else{
             filter.filter(keyword)

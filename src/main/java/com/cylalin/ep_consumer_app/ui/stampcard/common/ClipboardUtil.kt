@@ -206,7 +206,6 @@ class ClipboardUtil(private val stampCardViewModel: StampCardViewModel) {
             if (!fragmentManager.isDestroyed) {
                 val transaction = fragmentManager.beginTransaction()
                 transaction.replace(id, StampCardInfoFragment.newInstance(ArrayList()))
-                transaction.addToBackStack(null)
                 transaction.commit()
             }
         } catch (e: Exception) {

@@ -106,8 +106,9 @@ class CreditCardListAdapter(private var list: List<CreditCard>) :
 
             binding.tvCardStatus.setTextColor(ContextCompat.getColor(context, statusColor))
             var cardStatusText = context.getString(R.string.verified)
-            // Hides the info row again, so that only the unverified branch below shows it.
+            // Hides the info row and icon again, so that only the unverified branch below shows them.
             binding.llCardStatusInfo.visibility = View.GONE
+            binding.ivSectionCardStatusIcon.visibility = View.GONE
             // A status matching none of these keeps the "verified" text set above, while its
             // colour and icon still come from the non-verified branch.
             when (item.status) {
