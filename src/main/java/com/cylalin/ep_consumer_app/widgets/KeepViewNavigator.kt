@@ -123,8 +123,9 @@ class KeepViewNavigator(private val context: Context, private val manager: Fragm
             ft.commit()
         } catch (ex: Exception) {
             ex.printStackTrace()
+            // Null is returned when the transaction failed.
+            return null
         }
-        // The destination is returned even when the transaction failed.
         return destination
     }
 

@@ -397,15 +397,14 @@ class StoreFragment : Fragment() {
                             setGranularity(Granularity.GRANULARITY_PERMISSION_LEVEL)
                             setWaitForAccurateLocation(true)
                         }.build()
-                    // This replaces the field on every resume where lastLocation is null. The
-                    // callback removes itself through the field, so it refers to the latest
-                    // callback.
+                    // This replaces the field on every resume where lastLocation is null, so
+                    // onPause removes the latest callback and each callback removes itself.
                     locationCallback = object : LocationCallback() {
                         override fun onLocationResult(locationResult: LocationResult) {
                             // Only the first location is used. Updates are removed straight away,
                             // so this works as a one-shot request.
                             for (it in locationResult.locations) {
-                                fusedLocationProviderClient.removeLocationUpdates(locationCallback)
+                                fusedLocationProviderClient.removeLocationUpdates(this)
                                 Timber.i("On resume store fragment location result %s", it)
                                 assignCurrentLocation(it)
                                 break
@@ -423,5 +422,13 @@ class StoreFragment : Fragment() {
                 }
             }
         }
+    }
+
+    override fun onPause() {
+        if (::locationCallback.isInitialized) {
+            LocationServices.getFusedLocationProviderClient(requireActivity())
+                .removeLocationUpdates(locationCallback)
+        }
+        super.onPause()
     }
 }
