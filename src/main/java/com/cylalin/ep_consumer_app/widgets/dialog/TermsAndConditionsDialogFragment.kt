@@ -88,4 +88,9 @@ class TermsAndConditionsDialogFragment(
             }
         }
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
 }

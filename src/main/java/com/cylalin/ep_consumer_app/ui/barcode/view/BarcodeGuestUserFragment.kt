@@ -33,4 +33,8 @@ class BarcodeGuestUserFragment : MaterialDialogFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
 }

@@ -115,4 +115,9 @@ class DealViewDetailFragment : Fragment() {
             binding.detailDealName.transitionName = "deal_name_${it.id}"
         }
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
 }

@@ -179,4 +179,9 @@ class StampCardInfoFragment : Fragment() {
            }
         }
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
 }

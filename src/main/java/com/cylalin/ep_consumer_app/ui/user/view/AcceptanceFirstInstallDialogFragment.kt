@@ -118,4 +118,9 @@ class AcceptanceFirstInstallDialogFragment : MaterialDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         AcceptanceSliderHolder().bind(this, binding.iSliderContainer, requireContext(), userAcceptances, refreshPageViewModel)
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
 }

@@ -73,4 +73,8 @@ class AcceptanceSliderFragment : Fragment() {
         return view
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
 }

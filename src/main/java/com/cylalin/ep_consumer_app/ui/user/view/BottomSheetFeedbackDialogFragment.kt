@@ -56,4 +56,9 @@ class BottomSheetFeedbackDialogFragment : BottomSheetDialogFragment() {
         isCancelable = false
         return bsDialog
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
 }

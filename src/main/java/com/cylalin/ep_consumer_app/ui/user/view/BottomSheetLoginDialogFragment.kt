@@ -85,4 +85,9 @@ class BottomSheetLoginDialogFragment : BottomSheetDialogFragment() {
         isCancelable = false
         return bsDialog
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
 }

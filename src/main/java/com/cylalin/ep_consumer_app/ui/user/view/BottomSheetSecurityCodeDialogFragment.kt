@@ -137,4 +137,8 @@ class BottomSheetSecurityCodeDialogFragment : BottomSheetDialogFragment() {
         return dialog
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
 }

@@ -56,4 +56,8 @@ class TutorialScreenFragment : MaterialDialogFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
 }
