@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.cylalin.ep_consumer_app.apiserver.ApiServer
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.gson.JsonObject
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.PrintStream
@@ -42,6 +43,13 @@ class AppHost {
     /** Remote-config values that point the app's outside pages at the local server. */
     fun localPages(): Map<String, String> = "http://127.0.0.1:${server.port()}/".let { local ->
         mapOf("zmag_kundeavis_url" to local + "avis/", "article_1_image" to local + "1.jpg", "article_2_image" to local + "2.jpg")
+    }
+
+    /** The customer's record in the server's data, to change what the server answers. */
+    fun customer(phone: String = "12345678"): JsonObject {
+        val data = server.javaClass.getDeclaredField("data").apply { isAccessible = true }.get(server)
+        return data.javaClass.getDeclaredMethod("customer", String::class.java).apply { isAccessible = true }
+            .invoke(data, phone) as JsonObject
     }
 
     /** The last security code the server "sent" by SMS. */

@@ -54,6 +54,16 @@ class BarcodeTest {
         assertEquals(600, shown(sheet).width)
         assertEquals(View.GONE, sheet.requireView().findViewById<View>(R.id.ll_no_internet_error).visibility)
         assertArrayEquals(kept, kept(main))
+
+        // online again, a barcode the server fails to draw leaves the kept one shown
+        sheet.dismiss()
+        host.pass(1000)
+        host.online(true)
+        host.customer().remove("member_number")
+        main.findViewById<View>(R.id.layout_barcode_view).performClick()
+        host.pass(1500)
+        assertEquals(600, shown(dialog(main, R.id.navigation_barcode)).width)
+        assertArrayEquals(kept, kept(main))
     }
 
     @Test

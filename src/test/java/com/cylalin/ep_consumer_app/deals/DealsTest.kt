@@ -7,6 +7,7 @@ import com.cylalin.ep_consumer_app.AppHost
 import com.cylalin.ep_consumer_app.MainActivity
 import com.cylalin.ep_consumer_app.R
 import com.cylalin.ep_consumer_app.destinationId
+import com.cylalin.ep_consumer_app.utils.DecimalNumber
 import com.github.islamkhsh.CardSliderViewPager
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -96,5 +97,10 @@ class DealsTest {
         assertEquals(listOf("Garden hose 20 m" to "This week", "Dish brush 3-pack" to "This week",
             "Scented candles" to "For members"), rows.take(3))
         assertTrue(rows.none { it.first.endsWith("card") })
+    }
+
+    @Test
+    fun aPriceShowsItsOreWithTheLeadingZero() {
+        assertEquals("05", DecimalNumber(12.05).toDecimalFormat())
     }
 }

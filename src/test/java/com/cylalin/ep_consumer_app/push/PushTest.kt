@@ -106,5 +106,8 @@ class PushTest {
         val receipts = open(tray)
         assertEquals(R.id.navigation_receipts, receipts.destinationId())
         assertCoversHome(receipts)
+        // an empty landing page opens the message itself
+        val empty = open(tray.putExtra("landing_page", ""))
+        assertEquals(R.id.navigation_notifications, empty.destinationId())
     }
 }

@@ -11,7 +11,6 @@ import com.cylalin.ep_consumer_app.destinationId
 import com.cylalin.ep_consumer_app.fragments
 import com.cylalin.ep_consumer_app.ui.receipts.views.ReceiptSearchDialogFragment
 import com.google.gson.JsonElement
-import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.time.Instant
 import java.time.temporal.ChronoUnit
@@ -33,7 +32,7 @@ class ReceiptsTest {
 
     @Test
     fun receiptsAreListedByMonthPagedRefreshedAndFoundByKeyword() {
-        val receipts = customer().getAsJsonArray("receipts")
+        val receipts = host.customer().getAsJsonArray("receipts")
         listOf(100L, 130, 160, 190, 220, 250).forEach { receipts.add(receipt("R0$it", it, "Ski")) }
         openReceipts()
         val list = main.findViewById<View>(R.id.nsv_receipt_list)
@@ -90,7 +89,7 @@ class ReceiptsTest {
 
     @Test
     fun anActiveOrderOpensWithItsStatusLinesAndStore() {
-        val orders = customer().getAsJsonArray("orders")
+        val orders = host.customer().getAsJsonArray("orders")
         orders.add(order("O-30004", "HOME_DELIVERY", "45"))
         orders.add(order("O-30005", "CLICK_AND_COLLECT", "30"))
         openReceipts()
@@ -107,6 +106,7 @@ class ReceiptsTest {
         assertEquals(listOf("Klikk og hent - Storgata"), texts(detail, R.id.tv_store_name))
         click(detail.findViewById(R.id.tv_store_name))
         assertEquals(R.id.store_detail_fragment, main.destinationId())
+        assertEquals("0101", main.navController!!.currentBackStackEntry!!.arguments!!.getString("storenumber"))
         assertTrue("Storgata 1" in texts(main.findViewById(R.id.rv_store_detail_view)))
     }
 
@@ -124,15 +124,8 @@ class ReceiptsTest {
 
     private fun waitFor(done: () -> Boolean) = repeat(50) { if (!done()) layout(main.window.decorView) }
 
-    /** The signed-in customer's record in the server's data, to add purchases and orders to. */
-    private fun customer(): JsonObject {
-        val data = host.server.javaClass.getDeclaredField("data").apply { isAccessible = true }.get(host.server)
-        return data.javaClass.getDeclaredMethod("customer", String::class.java).apply { isAccessible = true }
-            .invoke(data, "12345678") as JsonObject
-    }
-
     /** "(n)" per month of the server's receipts, newest month first. */
-    private fun monthCounts() = customer().getAsJsonArray("receipts")
+    private fun monthCounts() = host.customer().getAsJsonArray("receipts")
         .map { it.asJsonObject["transaction_date"].asString.take(7) }
         .groupingBy { it }.eachCount().toSortedMap(reverseOrder()).values.map { "($it)" }
 
