@@ -2,6 +2,13 @@ package com.cylalin.ep_consumer_app.utils
 
 import kotlin.math.min
 
+/**
+ * Both defaults are 8, so the first page is the same size as later pages.
+ */
+const val DefaultItemsPerPage = 8
+
+const val DefaultFirstItems = 8
+
 class Pagination {
     var itemsPerPage = DefaultItemsPerPage
     var current = 0

@@ -1,8 +1,22 @@
 package com.cylalin.ep_consumer_app.utils
 
 import android.content.Context
+import android.content.res.Resources
 import android.util.DisplayMetrics
 import kotlin.math.roundToInt
+
+/**
+ * Uses system resources rather than a context, and truncates. For example, 10 at density 2.75
+ * gives 27.
+ */
+val Int.dp: Int
+    get() {
+        return (this * Resources.getSystem().displayMetrics.density).toInt()
+    }
+val Float.dp: Int
+    get() {
+        return (this * Resources.getSystem().displayMetrics.density).toInt()
+    }
 
 object SpaceUtil {
     fun dpToPx(context: Context, dp: Int): Int =
