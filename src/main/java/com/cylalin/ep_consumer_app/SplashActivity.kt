@@ -55,9 +55,8 @@ class SplashActivity : AppCompatActivity() {
         try {
             val extras = this.intent.extras
             var notification: Notification? = null
-            val extras1 = this.intent.extras
-            if (extras1 != null) {
-                extras1.size()
+            if (extras != null) {
+                extras.size()
                 notification = when {
                     // The typed getParcelableExtra exists only from API 33; below that, the safe
                     // cast yields null for a value of another type.

@@ -26,7 +26,7 @@ class ImageUtil {
             // because views must be touched on the UI thread.
             CoroutineScope(Dispatchers.IO).launch {
                 try {
-                    val bitmap = this@Companion.getBitmap(url)
+                    val bitmap = getBitmap(url)
                     withContext(Dispatchers.Main) {
                         ivImage.setImageBitmap(bitmap)
                     }

@@ -38,8 +38,7 @@ class StoreRepository @Inject constructor(
     }
 
     suspend fun count(): Long {
-        val classesFromDatabase = storeDao.count()
-        return classesFromDatabase
+        return storeDao.count()
     }
 
 

@@ -148,7 +148,7 @@ class CampaignDetailFragment : Fragment() {
 
         // The position comes from the activity-scoped CampaignViewModel, not from the fragment
         // arguments.
-        position = campaignViewModel.position.value as CampaignPosition?
+        position = campaignViewModel.position.value
 
         position?.let { p ->
             context?.let {

@@ -35,7 +35,7 @@ class DealViewModel @Inject constructor(
             try {
                 var deals: List<Deal> = withContext(Dispatchers.IO) {
                     dealRepository.find()
-                } as MutableList<Deal>
+                }
 
                 // Cached deals are shown first, so the screen has data even offline.
                 _deals.value = Resource.success(deals)

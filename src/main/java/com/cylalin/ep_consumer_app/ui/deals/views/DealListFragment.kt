@@ -114,10 +114,7 @@ class DealListFragment : Fragment() {
         _binding = null
     }
 
-    private fun saveState(): Bundle {
-        val bundle = Bundle()
-        return bundle
-    }
+    private fun saveState(): Bundle = Bundle()
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)

@@ -117,9 +117,7 @@ class NotificationsFragment : BottomSheetDialogFragment() {
     ): View {
         _binding = FragmentNotificationsBinding.inflate(inflater, container, false)
         _inflater = inflater
-        val root: View = binding.root
-
-        return root
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -12,7 +12,6 @@ import android.view.ViewGroup
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -67,7 +66,7 @@ class ReceiptSearchDialogFragment : BottomSheetDialogFragment() {
         // Scoped to the activity, so the receipts and keyword outlive this dialog and are shared
         // with other fragments of the same activity.
         this.receiptViewModel =
-            ViewModelProvider(requireActivity() as ViewModelStoreOwner, viewModelFactory).get(
+            ViewModelProvider(requireActivity(), viewModelFactory).get(
                 ReceiptViewModel::class.java
             )
         val navController = (activity as MainActivity).navController

@@ -44,7 +44,7 @@ class ClipboardListFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injection must come before viewModelFactory is read below.
-        EPConsumerApplication.Companion.appComponent.inject(this)
+        EPConsumerApplication.appComponent.inject(this)
         // Activity-scoped, so sibling fragments of the same activity share these view models and
         // their data.
         stampCardViewModel = ViewModelProvider(requireActivity(), viewModelFactory)[StampCardViewModel::class.java]

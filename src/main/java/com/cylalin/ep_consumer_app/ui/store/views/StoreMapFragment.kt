@@ -20,9 +20,7 @@ class StoreMapFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         _binding = FragmentStoreMapBinding.inflate(inflater, container, false)
-        val root: View = binding.root
-
-        return root
+        return binding.root
     }
 
     override fun onDestroyView() {
