@@ -83,6 +83,7 @@ import com.cylalin.ep_consumer_app.ui.user.view.TutorialScreenFragment
 import com.cylalin.ep_consumer_app.ui.user.viewmodels.FirebaseEventHandler
 import com.cylalin.ep_consumer_app.ui.user.viewmodels.UserViewModel
 import com.cylalin.ep_consumer_app.utils.KeyboardUtil
+import com.cylalin.ep_consumer_app.utils.PermissionUtil
 import com.cylalin.ep_consumer_app.widgets.DialogNavigator
 import com.cylalin.ep_consumer_app.widgets.KeepViewNavigator
 import com.cylalin.ep_consumer_app.widgets.PageChangeViewModel
@@ -625,8 +626,8 @@ class MainActivity : AppCompatActivity(), OnMapsSdkInitializedCallback {
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // Results for request code 1000 are only logged, and no flow depends on them.
-        if (requestCode == 1000) {
+        // Results for PermissionUtil's request code are only logged, and no flow depends on them.
+        if (requestCode == PermissionUtil.PERMISSION_CODE) {
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 Timber.i("Permission granted")
             } else {

@@ -26,9 +26,9 @@ class Pagination {
      * Page n starts after the first page's items. With 8 per page, current = 2 gives (2 - 1) * 8 +
      * 8 = 16.
      */
-    private fun getLastIdx(firstItems: Int = 8) = (current - 1) * itemsPerPage + firstItems
+    private fun getLastIdx(firstItems: Int = DefaultFirstItems) = (current - 1) * itemsPerPage + firstItems
 
-    fun getIndexItems(firstItems: Int = 8): List<Int> {
+    fun getIndexItems(firstItems: Int = DefaultFirstItems): List<Int> {
         val list = mutableListOf<Int>()
         if (current == 0) {
             for (i in 0 until min(firstItems, total)) {

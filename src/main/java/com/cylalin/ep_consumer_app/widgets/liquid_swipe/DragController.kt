@@ -12,6 +12,7 @@ import android.graphics.PorterDuffXfermode
 import android.view.MotionEvent
 
 import com.cylalin.ep_consumer_app.widgets.liquid_swipe.animation.AnimationHelper
+import com.cylalin.ep_consumer_app.widgets.liquid_swipe.animation.Direction
 
 abstract class DragController(protected var width: Int = 0,
                                        height: Int = 0,
@@ -28,7 +29,7 @@ abstract class DragController(protected var width: Int = 0,
     protected var bitmap: Bitmap? = null
     protected var isClicked = false
     protected var currentItem: Int = 0
-    protected var swipeDirection = -1
+    protected var swipeDirection = Direction.NONE
     protected var helper = AnimationHelper(width, height, density)
 
     fun hasBitmap(): Boolean = bitmap != null
@@ -153,14 +154,14 @@ abstract class DragController(protected var width: Int = 0,
             }
 
             override fun onAnimationEnd(animation: Animator) {
-                if (swipeDirection == 1) {
+                if (swipeDirection == Direction.BOTTOM) {
                     // Only a backward swipe (direction 1) past the first item switches to the
                     // previous page. Progress is zeroed before the switch.
                     if (currentItem > 0 && switchPage) {
                         view.blockInput(false)
                         updateProgress(0f)
                         switchingPage = false
-                        view.switchPage(1)
+                        view.switchPage(Direction.BOTTOM)
                         view.redraw()
                     }
                 }
@@ -193,13 +194,13 @@ abstract class DragController(protected var width: Int = 0,
             }
 
             override fun onAnimationEnd(animation: Animator) {
-                if (swipeDirection == 0) {
+                if (swipeDirection == Direction.TOP) {
                     // Only a forward swipe (direction 0) switches here, and the click state is
                     // cleared afterwards.
                     if (currentItem < view.count + 1 && switchPage) {
                         view.blockInput(false)
                         switchingPage = false
-                        view.switchPage(0)
+                        view.switchPage(Direction.TOP)
                         view.redraw()
                         onPageSwitchedTop()
                         isClicked = false;

@@ -105,7 +105,7 @@ class HomeMapFragment : Fragment(), OnMapReadyCallback {
             store?.latitude!!.toDouble(), store?.longitude!!.toDouble()
         )
         val cameraUpdate = CameraUpdateFactory.newLatLngZoom(
-            lt, 15f
+            lt, MapFragment.DEFAULT_MAP_ZOOM
         )
 
         googleMap.setMapStyle(
@@ -116,7 +116,7 @@ class HomeMapFragment : Fragment(), OnMapReadyCallback {
         )
 
         googleMap.moveCamera(cameraUpdate)
-        googleMap.animateCamera(CameraUpdateFactory.zoomTo(15.0f))
+        googleMap.animateCamera(CameraUpdateFactory.zoomTo(MapFragment.DEFAULT_MAP_ZOOM))
         val uiSettings = googleMap.uiSettings
         uiSettings.isZoomGesturesEnabled = true
         uiSettings.isScrollGesturesEnabled = true
@@ -152,7 +152,7 @@ class HomeMapFragment : Fragment(), OnMapReadyCallback {
         // Stores without both coordinates get no camera move and no marker.
         if (it.latitude != null && it.longitude != null) {
             val lng = LatLng(it.latitude!!, it.longitude!!)
-            gMap?.animateCamera(CameraUpdateFactory.newLatLngZoom(lng, 15.0f))
+            gMap?.animateCamera(CameraUpdateFactory.newLatLngZoom(lng, MapFragment.DEFAULT_MAP_ZOOM))
             // Markers are only added here, so each new closest store adds one more.
             addStoreMaker(it)
         }

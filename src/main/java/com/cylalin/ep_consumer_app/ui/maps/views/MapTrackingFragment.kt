@@ -214,11 +214,11 @@ class MapTrackingFragment : Fragment(), OnMapReadyCallback {
             )
         )
 
-        val update = CameraUpdateFactory.newLatLngZoom(freePointToCamera, 15f)
+        val update = CameraUpdateFactory.newLatLngZoom(freePointToCamera, MapFragment.DEFAULT_MAP_ZOOM)
         googleMap.moveCamera(update)
         // The camera is first placed at zoom 15 instantly, then an animated zoom to the same level
         // follows.
-        googleMap.animateCamera(CameraUpdateFactory.zoomTo(15f))
+        googleMap.animateCamera(CameraUpdateFactory.zoomTo(MapFragment.DEFAULT_MAP_ZOOM))
 
         googleMap.uiSettings.isZoomGesturesEnabled = true
         googleMap.uiSettings.isScrollGesturesEnabled = true
@@ -237,7 +237,7 @@ class MapTrackingFragment : Fragment(), OnMapReadyCallback {
             val freePointToCamera = LatLng(lat, lng)
 
             gMap?.animateCamera(
-                CameraUpdateFactory.newLatLngZoom(freePointToCamera,15f)
+                CameraUpdateFactory.newLatLngZoom(freePointToCamera,MapFragment.DEFAULT_MAP_ZOOM)
             )
             addStoreMaker(store)
 

@@ -391,7 +391,7 @@ sealed class StoreViewHolder(binding: ViewBinding) :
             val cameraPosition = CameraUpdateFactory
                 .newLatLngZoom(
                     center,
-                    15f
+                    MapFragment.DEFAULT_MAP_ZOOM
                 )
 
             googleMap.apply {
@@ -405,7 +405,7 @@ sealed class StoreViewHolder(binding: ViewBinding) :
                 moveCamera(cameraPosition)
                 animateCamera(
                     CameraUpdateFactory
-                        .zoomTo(15f)
+                        .zoomTo(MapFragment.DEFAULT_MAP_ZOOM)
                 )
                 uiSettings.isZoomGesturesEnabled = true
                 uiSettings.isScrollGesturesEnabled = true
@@ -431,7 +431,7 @@ sealed class StoreViewHolder(binding: ViewBinding) :
                     gMap?.animateCamera(
                         CameraUpdateFactory.newLatLngZoom(
                             coordintes,
-                            15f
+                            MapFragment.DEFAULT_MAP_ZOOM
                         )
                     )
                     addStoreMaker(it)
@@ -510,7 +510,7 @@ sealed class StoreViewHolder(binding: ViewBinding) :
             val cameraPosition = CameraUpdateFactory
                 .newLatLngZoom(
                     center,
-                    15f
+                    MapFragment.DEFAULT_MAP_ZOOM
                 )
 
             googleMap.apply {
@@ -524,7 +524,7 @@ sealed class StoreViewHolder(binding: ViewBinding) :
                 moveCamera(cameraPosition)
                 animateCamera(
                     CameraUpdateFactory
-                        .zoomTo(15f)
+                        .zoomTo(MapFragment.DEFAULT_MAP_ZOOM)
                 )
                 uiSettings.isZoomGesturesEnabled = true
                 uiSettings.isScrollGesturesEnabled = true
@@ -553,7 +553,7 @@ sealed class StoreViewHolder(binding: ViewBinding) :
                     gMap?.animateCamera(
                         CameraUpdateFactory.newLatLngZoom(
                             coordintes,
-                            15f
+                            MapFragment.DEFAULT_MAP_ZOOM
                         )
                     )
                     addStoreMaker(it)

@@ -43,7 +43,7 @@ class StoreInfo() {
         var tomorrowOpen = getOpenHour(newCal, store)
 
         // Check if next is Sunday
-        if (newCal.get(Calendar.DAY_OF_WEEK) == 1) {
+        if (newCal.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY) {
           // Sunday is skipped, so Monday's hours are used even if Sunday has hours of its own.
           newCal.add(Calendar.DATE, 1)
           tomorrowOpen = getOpenHour(newCal, store)

@@ -29,7 +29,7 @@ class TopContent(
     private val touchOffset: Float = 0.2f
 
     init {
-        swipeDirection = 1
+        swipeDirection = Direction.BOTTOM
         enabled = false
         bitmap = null
     }
@@ -167,7 +167,7 @@ class TopContent(
             waveCenterX, helper.waveHorRadiusBack(progress),
             helper.waveVertRadius(progress),
             helper.sideHeight(progress),
-            1
+            Direction.BOTTOM
         )
 
         // Near-zero progress uses the default path.
