@@ -135,7 +135,7 @@ class MainActivity : AppCompatActivity(), OnMapsSdkInitializedCallback {
     private var isUserAuthenticated: Boolean = false
     var navController: NavController? = null
     private var currentDestination: NavDestination? = null
-    internal var isReloadedFragment = mutableListOf<Int>()
+    internal var reloadedFragmentIds = mutableListOf<Int>()
 
     var destinations = mutableListOf<NavDestination>()
     private var isNoInternetConnection: Boolean = false
@@ -399,7 +399,7 @@ class MainActivity : AppCompatActivity(), OnMapsSdkInitializedCallback {
 
         FirebaseEventHandler.setupDefaultValue()
         pauseTime = Calendar.getInstance().timeInMillis
-        isReloadedFragment = mutableListOf()
+        reloadedFragmentIds = mutableListOf()
         backDispatcher()
 
         startFromPushNotification()
@@ -855,9 +855,9 @@ notification buttons according to the scroll position.
     }
 
     private fun refreshDataAndView(nav: NavDestination) {
-        // A page reloads at most once while its id stays in isReloadedFragment, and only if
+        // A page reloads at most once while its id stays in reloadedFragmentIds, and only if
         // isReloadFromIdle lists it. The id is added 500 ms after the reload is posted.
-        if (isReloadFromIdle(nav.id) && !isReloadedFragment.contains(nav.id)) {
+        if (isReloadFromIdle(nav.id) && !reloadedFragmentIds.contains(nav.id)) {
             if (isUserAuthenticated) {
                 // The progress bar appears only for signed-in users, but the refresh flags are
                 // posted either way.
@@ -1036,7 +1036,7 @@ notification buttons according to the scroll position.
         }
     }
 
-    private fun setActiveBottomBar(i: Int) {
+    private fun setActiveBottomBar(destinationId: Int) {
         // A tab is highlighted when its id equals the destination or when its entry in
         // tabNavigationChildView lists the destination. The menu is inflated again on each call.
         val menu = PopupMenu(this, null).apply {
@@ -1046,13 +1046,13 @@ notification buttons according to the scroll position.
             for (index in 0 until it) {
                 val item = menu.getItem(index)
                 when {
-                    item.itemId == i -> {
+                    item.itemId == destinationId -> {
                         binding.bottomBar.setActiveItem(item.itemId)
                     }
                     tabNavigationChildView.containsKey(item.itemId) -> {
-                        tabNavigationChildView[item.itemId]?.let { itr ->
-                            itr.forEach { navId ->
-                                if (navId == i) {
+                        tabNavigationChildView[item.itemId]?.let { childDestinationIds ->
+                            childDestinationIds.forEach { navId ->
+                                if (navId == destinationId) {
                                     binding.bottomBar.setActiveItem(item.itemId)
                                 }
                             }
@@ -1148,8 +1148,8 @@ notification buttons according to the scroll position.
         finish()
     }
 
-    override fun onMapsSdkInitialized(p0: MapsInitializer.Renderer) {
-        when (p0) {
+    override fun onMapsSdkInitialized(renderer: MapsInitializer.Renderer) {
+        when (renderer) {
             MapsInitializer.Renderer.LATEST ->
                 Timber.d(
                     "Maps %s",

@@ -114,7 +114,7 @@ class NotificationPermissionTask(private val activity: MainActivity) : Runnable 
  */
 class ReloadedFragmentTask(private val id: Int, private val activity: MainActivity) : Runnable {
     override fun run() {
-        if (!activity.isReloadedFragment.contains(id)) activity.isReloadedFragment.add(id)
+        if (!activity.reloadedFragmentIds.contains(id)) activity.reloadedFragmentIds.add(id)
     }
 }
 

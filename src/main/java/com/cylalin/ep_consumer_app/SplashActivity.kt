@@ -74,12 +74,12 @@ class SplashActivity : AppCompatActivity() {
                             messageId = extras?.getString("google.message_id"),
                             dialogueId = extras?.getString("dialogue_id"),
                     )
-                    var ln: String? = null
+                    var landingPage: String? = null
                     if (extras != null) {
-                        ln = extras.getString("landing_page")
+                        landingPage = extras.getString("landing_page")
                     }
                     // Customer parameters are attached only when the payload names a landing page.
-                    if (ln != null) {
+                    if (landingPage != null) {
                         val testCategory = extras!!.getString("test")
                         val campaignSectionId = extras.getString("campaign_section_id")
                         val campaignId = extras.getString("campaign_id")
@@ -87,13 +87,13 @@ class SplashActivity : AppCompatActivity() {
                         var customerParameters = CustomerParameters(
                                 campaignId = campaignId,
                                 campaignSectionId = campaignSectionId,
-                                landingPage = ln,
+                                landingPage = landingPage,
                                 test = testCategory,
                         )
 
                         // Only these three pages carry an id; any other landing page leaves every
                         // id unset.
-                        when (ln) {
+                        when (landingPage) {
                             "stampcards" -> {
                                 customerParameters.stampcardId = extras.getString("stampcard_id")
                             }

@@ -9,8 +9,8 @@ object StringUtil {
      * Splits on single spaces, so runs of spaces are kept. Title case follows the device locale.
      */
     fun String.capitalizeWords(): String =
-        this.split(" ").joinToString(" ") { it ->
-            it.replaceFirstChar {
+        this.split(" ").joinToString(" ") { word ->
+            word.replaceFirstChar {
                 if (it.isLowerCase()) it.titlecase(
                     Locale.getDefault()
                 ) else it.toString()

@@ -14,13 +14,13 @@ class AppVersionHeaderInterceptor @Inject constructor() : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
             .newBuilder()
-            .addHeader(HEADER_CONTENT_TYPE_KEY, "1.0.11(60)")
+            .addHeader(HEADER_APP_VERSION_KEY, "1.0.11(60)")
             .build()
 
         return chain.proceed(request)
     }
 
     companion object {
-        private const val HEADER_CONTENT_TYPE_KEY = "ConsumerApp-AppVersion"
+        private const val HEADER_APP_VERSION_KEY = "ConsumerApp-AppVersion"
     }
 }

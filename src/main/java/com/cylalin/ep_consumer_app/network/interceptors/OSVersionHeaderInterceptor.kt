@@ -12,13 +12,13 @@ class OSVersionHeaderInterceptor @Inject constructor() : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
             .newBuilder()
-            .addHeader(HEADER_CONTENT_TYPE_KEY, "${Build.VERSION.RELEASE}.0")
+            .addHeader(HEADER_OS_VERSION_KEY, "${Build.VERSION.RELEASE}.0")
             .build()
 
         return chain.proceed(request)
     }
 
     companion object {
-        private const val HEADER_CONTENT_TYPE_KEY = "ConsumerApp-OSVersion"
+        private const val HEADER_OS_VERSION_KEY = "ConsumerApp-OSVersion"
     }
 }

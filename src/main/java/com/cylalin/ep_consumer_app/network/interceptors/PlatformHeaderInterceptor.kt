@@ -11,13 +11,13 @@ class PlatformHeaderInterceptor @Inject constructor() : Interceptor {
         // addHeader appends, so an existing platform header is not replaced.
         val request = chain.request()
             .newBuilder()
-            .addHeader(HEADER_CONTENT_TYPE_KEY, "Android")
+            .addHeader(HEADER_PLATFORM_KEY, "Android")
             .build()
 
         return chain.proceed(request)
     }
 
     companion object {
-        private const val HEADER_CONTENT_TYPE_KEY = "ConsumerApp-Platform"
+        private const val HEADER_PLATFORM_KEY = "ConsumerApp-Platform"
     }
 }

@@ -15,11 +15,11 @@ class StoreRepository @Inject constructor(
         val storesList = mutableListOf<Store>()
 
         // An empty store table yields an empty list.
-        val classesFromDatabase = storeDao?.let {
+        val storesWithDeviations = storeDao?.let {
             it.find()
         }
 
-        classesFromDatabase?.forEach{
+        storesWithDeviations?.forEach{
 
             val currentStore = StoreMapping.fromEntity(it.store)
 
@@ -48,10 +48,10 @@ class StoreRepository @Inject constructor(
      */
     suspend fun find(storenumber: String): Store {
         var currentStore = Store()
-        val classesFromDatabase = storeDao?.let {
+        val storeWithDeviation = storeDao?.let {
             it.find(storenumber)
         }
-        classesFromDatabase?.let{
+        storeWithDeviation?.let{
 
             currentStore = StoreMapping.fromEntity(it.store)
 

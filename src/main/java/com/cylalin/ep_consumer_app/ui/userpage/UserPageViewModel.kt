@@ -114,7 +114,7 @@ class UserPageViewModel @Inject constructor(
                     }
                     .awaitAPIResource()
                     .let {
-                        it.data?.let { int -> _interestsUpdateResponse.postValue(int) }
+                        it.data?.let { message -> _interestsUpdateResponse.postValue(message) }
                     }
             }
         }

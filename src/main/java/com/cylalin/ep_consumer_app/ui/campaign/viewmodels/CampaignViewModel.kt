@@ -109,15 +109,15 @@ class CampaignViewModel @Inject constructor(
                 { failure ->
                     _flatCampaigns.value = Resource.error(message = failure.message)
                 },
-                { cf ->
-                    val map = mutableListOf<CampaignPosition>()
+                { remoteFlat ->
+                    val allPositions = mutableListOf<CampaignPosition>()
 
                     // measure time and pre-load images
                     val startTime = System.currentTimeMillis()
 
                     // update positions with campaign dates if available
-                    val positionsMap = cf.positions?.map { position ->
-                        cf.campaigns?.firstOrNull { it.id == position.campaignId }?.let {
+                    val datedPositions = remoteFlat.positions?.map { position ->
+                        remoteFlat.campaigns?.firstOrNull { it.id == position.campaignId }?.let {
                             // Dates come from the first campaign whose id matches. Positions
                             // without a matching campaign keep their own dates.
                             position.copy(fromDate = it.fromDate, toDate = it.toDate)
@@ -127,13 +127,13 @@ class CampaignViewModel @Inject constructor(
                     val allTags = mutableListOf<String>()
                     val campaigns = mutableListOf<CampaignPosition>()
 
-                    positionsMap.forEach { position ->
+                    datedPositions.forEach { position ->
                         val pos = position.copy(dealType = if (position.containsStampInfo == true) "STAMP" else "DEAL")
                         // The persisted list takes every position of every item kind, with
                         // campaign dates applied, so later local reads can filter by any
                         // itemKindOf. Only the list built below, holding matching kinds with
                         // dealType set, reaches the UI.
-                        map.add(position)
+                        allPositions.add(position)
                         if (pos.itemKindOf == itemKindOf) {
                             pos.binaryTags?.let { allTags.addAll(it) }
                             pos.imageUrl?.let { preloadImage(context, it) }
@@ -141,12 +141,12 @@ class CampaignViewModel @Inject constructor(
                         }
                     }
 
-                    cf.positions = campaigns
+                    remoteFlat.positions = campaigns
                     // distinct() keeps the first occurrence of each tag, in position order.
-                    cf.binaryTags = allTags.distinct().toMutableList()
+                    remoteFlat.binaryTags = allTags.distinct().toMutableList()
 
                     // post the remote results to LiveData
-                    _flatCampaigns.postValue(Resource.success(cf))
+                    _flatCampaigns.postValue(Resource.success(remoteFlat))
 
                     val endTime = System.currentTimeMillis()
                     // Logged at error level. Elapsed milliseconds cover only date mapping,
@@ -155,9 +155,9 @@ class CampaignViewModel @Inject constructor(
 
                     // persist network results into local repository asynchronously
                     viewModelScope.launch {
-                        // cf.positions now holds only the filtered kind, so this copy puts the
-                        // full list back before storing.
-                        recordAllData(cf.copy(positions = map))
+                        // remoteFlat.positions now holds only the filtered kind, so this copy puts
+                        // the full list back before storing.
+                        recordAllData(remoteFlat.copy(positions = allPositions))
                     }
                 }
             )

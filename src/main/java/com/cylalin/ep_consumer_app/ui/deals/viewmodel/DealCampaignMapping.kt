@@ -11,10 +11,10 @@ object DealCampaignMapping {
      * Builds one Deal per campaign, in iteration order; a null response or null campaign
      * collection yields an empty list.
      */
-    fun campaignToDeals(it: CampaignItemResponse?): List<Deal> {
+    fun campaignToDeals(response: CampaignItemResponse?): List<Deal> {
         val deals = mutableListOf<Deal>()
         val campaigns = mutableListOf<Campaign>()
-        it?.campaigns?.forEach { iCampaign ->
+        response?.campaigns?.forEach { iCampaign ->
             val campaign = Campaign(
                 iCampaign.value.id,
                 iCampaign.value.campaignName,

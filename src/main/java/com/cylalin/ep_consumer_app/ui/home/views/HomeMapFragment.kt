@@ -148,17 +148,17 @@ class HomeMapFragment : Fragment(), OnMapReadyCallback {
         super.onDestroyView()
     }
 
-    private fun toStore(it: Store) {
+    private fun toStore(targetStore: Store) {
         // Stores without both coordinates get no camera move and no marker.
-        if (it.latitude != null && it.longitude != null) {
-            val lng = LatLng(it.latitude!!, it.longitude!!)
-            gMap?.animateCamera(CameraUpdateFactory.newLatLngZoom(lng, MapFragment.DEFAULT_MAP_ZOOM))
+        if (targetStore.latitude != null && targetStore.longitude != null) {
+            val position = LatLng(targetStore.latitude!!, targetStore.longitude!!)
+            gMap?.animateCamera(CameraUpdateFactory.newLatLngZoom(position, MapFragment.DEFAULT_MAP_ZOOM))
             // Markers are only added here, so each new closest store adds one more.
-            addStoreMaker(it)
+            addStoreMarker(targetStore)
         }
     }
 
-    private fun addStoreMaker(item: Store) {
+    private fun addStoreMarker(item: Store) {
         try {
             var openingHour: String? = ""
             // Hours given as "9-18" are shown as "9:00-18:00"

@@ -177,7 +177,7 @@ class MapFragment : Fragment() {
         if (store?.latitude != null && store.longitude != null) {
             val mDestination = LatLng(store.latitude!!, store.longitude!!)
             map?.animateCamera(CameraUpdateFactory.newLatLngZoom(mDestination, DEFAULT_MAP_ZOOM))
-            addStoreMaker(item = store)
+            addStoreMarker(item = store)
         }
 
     }
@@ -220,7 +220,7 @@ class MapFragment : Fragment() {
      *
      * @param item selected store
      */
-    private fun addStoreMaker(item: Store) {
+    private fun addStoreMarker(item: Store) {
         try {
             val time: String = (item.openingHours) ?: ""
             // "9-17" becomes "9:00-17:00"; text without a dash, including an empty value, is shown

@@ -103,10 +103,10 @@ class MapTrackingFragment : Fragment(), OnMapReadyCallback {
 
         // Location changes pass through a 500 ms debounce on the map view model's scope before the
         // closest store is recomputed.
-        val function = debounce<LatLng>(500, mapViewModel.viewModelScope) { it ->
+        val debouncedLocationUpdate = debounce<LatLng>(500, mapViewModel.viewModelScope) { location ->
 
             // Fall back to a fixed default position when no location is known
-            latLng = it ?: LatLng(59.87489, 10.80969)
+            latLng = location ?: LatLng(59.87489, 10.80969)
             closest = storeViewModel.getClosestStore(list, latLng)
 
             val vmClosest = mapViewModel.closest.value
@@ -126,7 +126,7 @@ class MapTrackingFragment : Fragment(), OnMapReadyCallback {
 
             location?.let {
                 Timber.i("Current location observe: %s", location)
-                function.invoke(it)
+                debouncedLocationUpdate.invoke(it)
             }
         }
         return binding.root
@@ -239,16 +239,16 @@ class MapTrackingFragment : Fragment(), OnMapReadyCallback {
             gMap?.animateCamera(
                 CameraUpdateFactory.newLatLngZoom(freePointToCamera,MapFragment.DEFAULT_MAP_ZOOM)
             )
-            addStoreMaker(store)
+            addStoreMarker(store)
 
         }
     }
 
-    private fun addStoreMaker(location: Store) {
+    private fun addStoreMarker(store: Store) {
         try {
             if (gMap != null) {
-                Timber.i("Add Store Maker Location: $location")
-                val openingHours = location.openingHours
+                Timber.i("Add Store Maker Location: $store")
+                val openingHours = store.openingHours
                 // A value such as "8-20" becomes "8:00-20:00". Only the first two parts of a split
                 // are used. A null value shows as an empty string.
                 val tempHrs: String = when {
@@ -266,12 +266,12 @@ class MapTrackingFragment : Fragment(), OnMapReadyCallback {
                 // Missing coordinates fall back to 0.0, though toStore only calls this when both
                 // are present.
                 val positionMarker = LatLng(
-                    location.latitude ?: 0.0, location.longitude ?: 0.0
+                    store.latitude ?: 0.0, store.longitude ?: 0.0
                 )
 
                 val markerOptions: MarkerOptions =
                     MarkerOptions().position(positionMarker)
-                        .title(location.storeName)
+                        .title(store.storeName)
                         .snippet(binding.root.context.getString(R.string.open) + ": " + tempHrs)
 
                 gMap?.clear()

@@ -85,7 +85,7 @@ class MapsFragment : Fragment() {
                             // has coordinates for the distance lookup.
                             if(it.latitude != null && it.longitude != null){
                                     this.stores.add(it)
-                                    addStoreMaker(it)
+                                    addStoreMarker(it)
                             }
                         }
                     }
@@ -196,7 +196,7 @@ class MapsFragment : Fragment() {
         googleMap.uiSettings.isZoomGesturesEnabled = true
         googleMap.uiSettings.isScrollGesturesEnabled = true
         map = googleMap
-        stores.forEach { addStoreMaker(it) }
+        stores.forEach { addStoreMarker(it) }
     }
 
 
@@ -207,7 +207,7 @@ class MapsFragment : Fragment() {
     }
 
     @SuppressLint("SetTextI18n")
-    private fun addStoreMaker(store : Store) {
+    private fun addStoreMarker(store : Store) {
         // Any exception is printed and no marker is added for this store.
         try {
             // With a hyphen, "8-16" becomes "8:00-16:00", and only the first two parts are used.

@@ -157,9 +157,9 @@ class ProductSearchAdapter @Inject constructor(
              * Android runs this on a worker thread and publishResults on the main thread. The
              * adapter's list is therefore only replaced in publishResults.
              */
-            override fun performFiltering(constaint: CharSequence?): FilterResults {
+            override fun performFiltering(constraint: CharSequence?): FilterResults {
                 // A null constraint is treated as an empty string.
-                val charSearch = constaint?.toString() ?: ""
+                val charSearch = constraint?.toString() ?: ""
                 if (charSearch.isEmpty()) {
                     // An empty query shows only the popular categories. It also sets productsList
                     // to an empty list.

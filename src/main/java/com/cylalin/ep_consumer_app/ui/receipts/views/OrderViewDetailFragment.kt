@@ -167,7 +167,7 @@ class OrderViewDetailFragment : Fragment() {
                         Timber.i("Order list: %s", orders)
                         // Matches on orderNo. If no order matches, or loading fails, the screen
                         // navigates back to the receipts tab.
-                        val order = orders.firstOrNull { sp -> sp.orderNo == orderId }
+                        val order = orders.firstOrNull { candidate -> candidate.orderNo == orderId }
                         Timber.i("Order %s", order)
                         if (order != null) {
                             loadOrderDetail(order)
@@ -264,12 +264,12 @@ class OrderViewDetailFragment : Fragment() {
         }
         // A new observer is added on every call, scoped to viewLifecycleOwner. A null store leaves
         // the header untouched.
-        storeViewModel.store.observe(viewLifecycleOwner) { sp ->
-            if (sp != null) {
-                store = sp
+        storeViewModel.store.observe(viewLifecycleOwner) { loadedStore ->
+            if (loadedStore != null) {
+                store = loadedStore
                 // The store name becomes a link only when the store has both an id and a name.
                 // Otherwise it is plain black text with no click handler.
-                if (sp.id != null && sp.storeName != null) {
+                if (loadedStore.id != null && loadedStore.storeName != null) {
                     setupInfoText(orderItem, store)
                     if (orderItem != null)
                         binding.iOrderLineHeader.apply {

@@ -149,8 +149,8 @@ class ReceiptViewDetailFragment : Fragment() {
             }
         }
 
-        receiptId?.let {
-            context?.let { it1 -> receiptViewModel.getReceiptDetail(it, it1) }
+        receiptId?.let { id ->
+            context?.let { ctx -> receiptViewModel.getReceiptDetail(id, ctx) }
         }
 
         if (receipt != null) {
@@ -427,7 +427,7 @@ class ReceiptViewDetailFragment : Fragment() {
 
                                         // The store goes into the activity-scoped model so the
                                         // store detail screen can read it.
-                                        store?.let { it1 -> storeDetailViewModel.storeDetail(it1) }
+                                        store?.let { selectedStore -> storeDetailViewModel.storeDetail(selectedStore) }
 
                                     }
                                 } catch (e: Exception) {

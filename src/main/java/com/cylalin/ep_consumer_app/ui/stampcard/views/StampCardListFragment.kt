@@ -59,7 +59,7 @@ class StampCardListFragment : Fragment() {
 
                 is Resource.Success -> {
                     // Null data keeps the current list. Loading and Error also leave it unchanged.
-                    it.data?.let { it1 -> recyclerViewAdapter.setData(it1) }
+                    it.data?.let { stampCards -> recyclerViewAdapter.setData(stampCards) }
                 }
 
                 is Resource.Error -> {

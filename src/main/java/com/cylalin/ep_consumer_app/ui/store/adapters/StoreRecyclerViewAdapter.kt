@@ -76,7 +76,7 @@ class StoreRecyclerViewAdapter @Inject constructor(
         }
     }
 
-    private fun storeDetail(item: Store, it: View, storeItemWrapper: LinearLayout) {
+    private fun storeDetail(item: Store, clickedView: View, storeItemWrapper: LinearLayout) {
         // A store without a storenumber does nothing on click.
         item.storenumber?.let { storenumber ->
             try {
@@ -87,7 +87,7 @@ class StoreRecyclerViewAdapter @Inject constructor(
                 val extras = FragmentNavigatorExtras(
                     storeItemWrapper to "shared_element_container_${item.id}"
                 )
-                it.findNavController().navigate(
+                clickedView.findNavController().navigate(
                     R.id.store_detail_fragment,
                     bundle,
                     null,
@@ -97,7 +97,7 @@ class StoreRecyclerViewAdapter @Inject constructor(
                 // Snackbar and skips this call.
                 storeViewModel.storeDetail(item)
             } catch (e: Exception) {
-                Snackbar.make(it, e.message.toString(), Snackbar.LENGTH_LONG).show()
+                Snackbar.make(clickedView, e.message.toString(), Snackbar.LENGTH_LONG).show()
                 e.printStackTrace()
             }
         }

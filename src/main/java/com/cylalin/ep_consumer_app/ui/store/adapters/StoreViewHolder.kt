@@ -410,7 +410,7 @@ sealed class StoreViewHolder(binding: ViewBinding) :
                 uiSettings.isZoomGesturesEnabled = true
                 uiSettings.isScrollGesturesEnabled = true
             }
-            // gMap must be set before toStore, since toStore and addStoreMaker reach the map only
+            // gMap must be set before toStore, since toStore and addStoreMarker reach the map only
             // through gMap.
             gMap = googleMap
             store?.let {
@@ -434,13 +434,13 @@ sealed class StoreViewHolder(binding: ViewBinding) :
                             MapFragment.DEFAULT_MAP_ZOOM
                         )
                     )
-                    addStoreMaker(it)
+                    addStoreMarker(it)
                 }
             }
 
         }
 
-        private fun addStoreMaker(item: Store) {
+        private fun addStoreMarker(item: Store) {
             try {
                 // Hours given as "H-H" are shown as "H:00-H:00"
                 val openingHours = if (item.openingHours == null) {
@@ -456,7 +456,7 @@ sealed class StoreViewHolder(binding: ViewBinding) :
                     }
                 }
 
-                // addStoreMaker is only called from toStore after both coordinates were checked,
+                // addStoreMarker is only called from toStore after both coordinates were checked,
                 // so the 0 fallback is not reached from there.
                 val coordintes = LatLng(
                     (item.latitude ?: 0).toDouble(),
@@ -533,7 +533,7 @@ sealed class StoreViewHolder(binding: ViewBinding) :
             // The MapView draws only after onResume. Here it is resumed once the map is ready, not
             // from a host lifecycle.
             mMapView?.onResume()
-            // gMap must be set before toStore, since toStore and addStoreMaker reach the map only
+            // gMap must be set before toStore, since toStore and addStoreMarker reach the map only
             // through gMap.
             gMap = googleMap
             store?.let {
@@ -556,13 +556,13 @@ sealed class StoreViewHolder(binding: ViewBinding) :
                             MapFragment.DEFAULT_MAP_ZOOM
                         )
                     )
-                    addStoreMaker(it)
+                    addStoreMarker(it)
                 }
             }
 
         }
 
-        private fun addStoreMaker(item: Store) {
+        private fun addStoreMarker(item: Store) {
             try {
                 // Hours given as "H-H" are shown as "H:00-H:00"
                 val openingHours = if (item.openingHours == null) {
@@ -577,7 +577,7 @@ sealed class StoreViewHolder(binding: ViewBinding) :
                         item.openingHours
                     }
                 }
-                // addStoreMaker is only called from toStore after both coordinates were checked,
+                // addStoreMarker is only called from toStore after both coordinates were checked,
                 // so the 0 fallback is not reached from there.
                 val coordintes = LatLng(
                     (item.latitude ?: 0).toDouble(),

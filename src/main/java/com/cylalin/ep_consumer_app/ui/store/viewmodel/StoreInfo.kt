@@ -53,7 +53,7 @@ class StoreInfo() {
     }
   }
 
-  private fun nextDayStr(nextDay: String?, nextDatOfWeek: String?) {
+  private fun nextDayStr(nextDay: String?, nextDayOfWeek: String?) {
     nextDay?.let {
       try {
         // Only a 9-character open-close string is read. Any other length counts as closed.
@@ -63,9 +63,9 @@ class StoreInfo() {
             // toInt throws on a value that isn't a number. The catch logs it and leaves the text
             // unchanged.
             val h = StringUtil.getHours(splitted[0]).toInt()
-            text = "Åpner $nextDatOfWeek (kl ${h})"
+            text = "Åpner $nextDayOfWeek (kl ${h})"
             status = StoreStatus.Closed
-            nextTimeOpens = "$nextDatOfWeek kl $h"
+            nextTimeOpens = "$nextDayOfWeek kl $h"
           }
         } else {
           text = "Stengt"

@@ -190,7 +190,7 @@ class StoreViewModel @Inject constructor(
     fun storeSorted(list: List<Store>, from: LatLng?): List<Store> {
         if (from == null) return mutableListOf()
         if (list.isEmpty()) return mutableListOf()
-        val l = mutableListOf<Store>()
+        val sorted = mutableListOf<Store>()
 
         list.filter {
             it.latitude !== null && it.longitude !== null
@@ -205,22 +205,22 @@ class StoreViewModel @Inject constructor(
                     )
                     // Sets distance (in meters) on the passed-in Store objects themselves.
                     store.distance = distance
-                    l.add(store)
+                    sorted.add(store)
                     distances.set(distance, store)
                 }
             }
-            if (l.size > 1) {
-                l.sortBy { it.distance }
+            if (sorted.size > 1) {
+                sorted.sortBy { it.distance }
             }
         }
         list.filter {
             it.latitude == null && it.longitude == null
-        }.let { l1 ->
-            for (b in storeSortByName(l1)) {
-                l.add(b)
+        }.let { storesWithoutLocation ->
+            for (store in storeSortByName(storesWithoutLocation)) {
+                sorted.add(store)
             }
         }
-        return l
+        return sorted
     }
 
     fun storeSortByName(list: List<Store>, ascending: Boolean = true): List<Store> {

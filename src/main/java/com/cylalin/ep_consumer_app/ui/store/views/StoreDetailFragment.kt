@@ -209,9 +209,9 @@ class StoreDetailFragment : Fragment() {
         }
         // If several stores match, the last one wins; with no match, store keeps the value read
         // from StoreViewModel in onCreateView.
-        stores.forEach { store1 ->
-            if (store1.storenumber == number) {
-                store = store1
+        stores.forEach { candidate ->
+            if (candidate.storenumber == number) {
+                store = candidate
             }
         }
         mapViewModel.selected.value = store

@@ -203,19 +203,19 @@ class ResentInfoFragment: Fragment() {
         })
     }
 
-    private fun typeResponse(it: Resource<*>, tag: String? = null) {
-        Timber.e("Tag: %s, Type: %s, Response: %s", tag, type, it)
+    private fun typeResponse(resource: Resource<*>, tag: String? = null) {
+        Timber.e("Tag: %s, Type: %s, Response: %s", tag, type, resource)
         // ERROR_ONLY shows only Error results and INFO_ONLY only Success results. Anything else
         // hides the wrapper.
         if (type == ERROR_ONLY) {
             binding.infoWrapper.visibility = View.GONE
-            if(it is Resource.Error) {
+            if(resource is Resource.Error) {
                 binding.infoWrapper.visibility = View.VISIBLE
                 step = Step.Failure
             }
         } else if (type == INFO_ONLY) {
             binding.infoWrapper.visibility = View.GONE
-            if(it is Resource.Success) {
+            if(resource is Resource.Success) {
                 binding.infoWrapper.visibility = View.VISIBLE
                 step = if (resentCnt == 0) Step.Init
                 else Step.First
@@ -227,7 +227,7 @@ class ResentInfoFragment: Fragment() {
             binding.infoWrapper.visibility = View.VISIBLE
             // With no type filter, any result that is not Success, including Loading, shows the
             // failure layout.
-            step = if(it is Resource.Success) {
+            step = if(resource is Resource.Success) {
                 if(securityCodeViewModel.isUserPage) Step.Update
                 else if(securityCodeViewModel.isEmailUpdate) Step.UpdateEmail
                 else {

@@ -57,16 +57,16 @@ data class Campaign(
 
     class Creator : Parcelable.Creator<Campaign> {
         override fun createFromParcel(parcel: Parcel): Campaign {
-            val int = parcel.readInt()
-            val id: Long? = if (int == 0) null else parcel.readLong()
+            val hasId = parcel.readInt()
+            val id: Long? = if (hasId == 0) null else parcel.readLong()
             val campaignName = parcel.readString()
             val campaignType = parcel.readString()
-            val from_date = parcel.readString()
-            val to_date = parcel.readString()
+            val fromDate = parcel.readString()
+            val toDate = parcel.readString()
             // Reads the list's presence flag: 0 restores null, not an empty list.
-            val to_section = parcel.readInt()
+            val hasSections = parcel.readInt()
             val sectionArrayList: ArrayList<CampaignSection>?
-            if (to_section == 0) sectionArrayList = null
+            if (hasSections == 0) sectionArrayList = null
             else {
                 val size = parcel.readInt()
                 sectionArrayList = ArrayList<CampaignSection>(size)
@@ -80,8 +80,8 @@ data class Campaign(
                 id,
                 campaignName,
                 campaignType,
-                from_date,
-                to_date,
+                fromDate,
+                toDate,
                 sectionArrayList
             )
         }

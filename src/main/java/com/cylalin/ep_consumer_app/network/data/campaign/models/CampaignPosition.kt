@@ -300,14 +300,14 @@ data class CampaignPosition(
                     0 -> null
                     else -> {
                         val size = parcel.readInt()
-                        val cI = arrayListOf<CampaignPosition>()
+                        val children = arrayListOf<CampaignPosition>()
                         // The array only sets the loop count. Each pass consumes one nested child
                         // from the parcel in the order it was written, so the list keeps the
                         // original order.
                         arrayOfNulls<CampaignPosition>(size).forEachIndexed { _, _ ->
-                            cI.add(createFromParcel(parcel))
+                            children.add(createFromParcel(parcel))
                         }
-                        cI
+                        children
                     }
                 }
                 val stamp = when (parcel.readInt()) {
