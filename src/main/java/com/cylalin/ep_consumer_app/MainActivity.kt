@@ -447,8 +447,10 @@ class MainActivity : AppCompatActivity(), OnMapsSdkInitializedCallback {
 
                     // The follow-up PushNotificationTask runs 3 s later on the UI thread, and only
                     // when customerParameters is present.
-                    Timer().schedule(object : TimerTask() {
+                    val timer = Timer()
+                    timer.schedule(object : TimerTask() {
                         override fun run() {
+                            timer.cancel()
                             runOnUiThread(PushNotificationTask(this@MainActivity, notification))
                         }
                     }, 3000)
@@ -535,8 +537,10 @@ class MainActivity : AppCompatActivity(), OnMapsSdkInitializedCallback {
                 userViewModel.setVisitedScreen(applicationContext.getString(R.string.barcode))
                 flPreventScrollView.visibility = View.VISIBLE
                 flPreventScrollView.alpha = 1f
-                Timer().schedule(object : TimerTask() {
+                val timer = Timer()
+                timer.schedule(object : TimerTask() {
                     override fun run() {
+                        timer.cancel()
                         runOnUiThread(BarcodeOpenedTask(this@MainActivity))
                     }
                 }, 100)
@@ -546,8 +550,10 @@ class MainActivity : AppCompatActivity(), OnMapsSdkInitializedCallback {
                 // ms later. A close by swipe only fades the overlay.
                 if (isClicked == true) {
                     pager.previousPage()
-                    Timer().schedule(object : TimerTask() {
+                    val timer = Timer()
+                    timer.schedule(object : TimerTask() {
                         override fun run() {
+                            timer.cancel()
                             runOnUiThread(BarcodeClosedTask(this@MainActivity))
                         }
                     }, 500)
@@ -607,8 +613,10 @@ class MainActivity : AppCompatActivity(), OnMapsSdkInitializedCallback {
 
         if (userViewModel.isUserAuthenticated()) {
             MyNotificationService.createNotificationChannel(context = this)
-            Timer().schedule(object : TimerTask() {
+            val timer = Timer()
+            timer.schedule(object : TimerTask() {
                 override fun run() {
+                    timer.cancel()
                     runOnUiThread(NotificationPermissionTask(this@MainActivity))
                 }
             }, 5000)
@@ -849,6 +857,7 @@ notification buttons according to the scroll position.
         val timer = Timer()
         timer.schedule(object : TimerTask() {
             override fun run() {
+                timer.cancel()
                 runOnUiThread(ReloadedFragmentTask(id, this@MainActivity))
             }
         }, 500)
@@ -885,8 +894,10 @@ notification buttons according to the scroll position.
         if (!isUserAuthenticated && destination.isAuthRequired()) {
             popupWindow.showAtLocation(binding.root, Gravity.BOTTOM, 0, 0)
         } else popupWindow.dismiss()
-        Timer().schedule(object : TimerTask() {
+        val timer = Timer()
+        timer.schedule(object : TimerTask() {
             override fun run() {
+                timer.cancel()
                 runOnUiThread(PageChangedTask(this@MainActivity))
             }
         }, 5000)
@@ -1103,8 +1114,10 @@ notification buttons according to the scroll position.
                     // A redirect is applied 500 ms later on the UI thread, after onPageChanged has
                     // rebuilt the toolbar and bottom bar for the active page.
                     redirectPageID?.let {
-                        Timer().schedule(object : TimerTask() {
+                        val timer = Timer()
+                        timer.schedule(object : TimerTask() {
                             override fun run() {
+                                timer.cancel()
                                 runOnUiThread(
                                     BackRedirectTask(
                                         activeDestination,

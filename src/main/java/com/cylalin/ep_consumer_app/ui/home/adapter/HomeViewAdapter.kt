@@ -311,7 +311,9 @@ class HomeViewAdapter @Inject constructor(
         // later, so the rest is posted to the UI thread; if activity is null, that second pass
         // never runs. Example: pageOrderIds 1, 2, 3 give index 0 at once and 1 and 2 after 1000
         // ms.
-        Timer().schedule(1000) {
+        val timer = Timer()
+        timer.schedule(1000) {
+            timer.cancel()
             activity?.runOnUiThread {
                 updateItems(list)
             }

@@ -447,8 +447,10 @@ class ReceiptViewDetailFragment : Fragment() {
                             if (retry <= 3) {
                                 // The timer fires on a background thread; MainScope moves the
                                 // reload back to the main thread.
-                                Timer().schedule(object : TimerTask() {
+                                val timer = Timer()
+                                timer.schedule(object : TimerTask() {
                                     override fun run() {
+                                        timer.cancel()
                                         // Executed after the delay
                                         MainScope().launch {
                                             try {

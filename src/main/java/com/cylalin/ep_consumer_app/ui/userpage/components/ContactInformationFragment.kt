@@ -161,7 +161,9 @@ class ContactInformationFragment : Fragment() {
                         // Timer runs its task on a background thread, so the label reset is posted
                         // to the UI thread. activity?. skips the reset once the fragment is
                         // detached.
-                        Timer().schedule(3000) {
+                        val timer = Timer()
+                        timer.schedule(3000) {
+                            timer.cancel()
                             activity?.runOnUiThread {
                                 _binding?.btnSaveContact?.textFromResource(R.string.save)
                             }
@@ -203,7 +205,9 @@ class ContactInformationFragment : Fragment() {
                             emailStatus(status = Status.Verified)
                             binding.btnSaveContact.textFromResource(R.string.saved)
 
-                            Timer().schedule(3000) {
+                            val timer = Timer()
+                            timer.schedule(3000) {
+                                timer.cancel()
                                 activity?.runOnUiThread {
                                     _binding?.btnSaveContact?.textFromResource(R.string.save)
                                 }
@@ -331,7 +335,9 @@ class ContactInformationFragment : Fragment() {
                 btnSaveInfo.isEnabled = true
 
                 appBarViewModel.userInfoUpdated.value = true
-                Timer().schedule(3000) {
+                val timer = Timer()
+                timer.schedule(3000) {
+                    timer.cancel()
                     activity?.runOnUiThread {
                         btnSaveInfo.textFromResource(R.string.save)
                     }
@@ -494,8 +500,10 @@ class ContactInformationFragment : Fragment() {
                 // The binding is captured now, so the 8-second hide uses this view's binding and
                 // not _binding!!.
                 val currentBinding = binding
-                Timer().schedule(object : TimerTask() {
+                val timer = Timer()
+                timer.schedule(object : TimerTask() {
                     override fun run() {
+                        timer.cancel()
                         activity?.runOnUiThread {
                             currentBinding.llEmailStatus.visibility = View.GONE
                         }
