@@ -25,6 +25,8 @@ fun BottomSheetDialogFragment.createDialog(
       sheetBehavior = BottomSheetBehavior.from(it)
       setupFullHeight(it, height)
       sheetBehavior!!.state = BottomSheetBehavior.STATE_EXPANDED
+      // A sheet that is not cancelable is not hideable either; the sheets still hide themselves.
+      sheetBehavior!!.isHideable = true
       iBottomSheet.onCallback(sheetBehavior!!)
     }
   }

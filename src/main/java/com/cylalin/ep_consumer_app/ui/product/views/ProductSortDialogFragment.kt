@@ -115,8 +115,6 @@ class ProductSortDialogFragment : BottomSheetDialogFragment() {
         val dialog = createDialog(object : IBottomSheet {
             override fun onCallback(bsBehavior: BottomSheetBehavior<View>) {
                 sheetBehavior = bsBehavior
-                // A sheet that is not cancelable is not hideable either; Show must still hide it.
-                bsBehavior.isHideable = true
             }
         }, ViewGroup.LayoutParams.WRAP_CONTENT, theme)
         // Back presses and outside taps no longer close the dialog, so the sheet is left through

@@ -48,8 +48,6 @@ class BottomSheetFeedbackDialogFragment : BottomSheetDialogFragment() {
         val bsDialog = this.createDialog(object : IBottomSheet {
             override fun onCallback(bsBehavior: BottomSheetBehavior<View>) {
                 sheetBehavior = bsBehavior
-                // A sheet that is not cancelable is not hideable either; its hide calls must work.
-                bsBehavior.isHideable = true
             }
         }, ViewGroup.LayoutParams.WRAP_CONTENT, theme)
         // Set on the fragment, which applies it to the dialog after onCreateDialog.

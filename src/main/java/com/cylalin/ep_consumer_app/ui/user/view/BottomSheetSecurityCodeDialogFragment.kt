@@ -122,9 +122,6 @@ class BottomSheetSecurityCodeDialogFragment : BottomSheetDialogFragment() {
             object : IBottomSheet {
                 override fun onCallback(bsBehavior: BottomSheetBehavior<View>) {
                     sheetBehavior = bsBehavior
-                    // A sheet that is not cancelable is not hideable either; its hide calls must
-                    // work.
-                    bsBehavior.isHideable = true
                 }
             },
             ViewGroup.LayoutParams.WRAP_CONTENT,
