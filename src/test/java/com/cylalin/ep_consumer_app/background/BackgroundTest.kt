@@ -59,6 +59,19 @@ class BackgroundTest {
     }
 
     @Test
+    fun anEventTheServerDoesNotTakeStaysStored() {
+        val main = host.start()
+        main.findViewById<TextView>(R.id.tiet_phone_number).text = "99999999"
+        host.settle(200)
+        main.findViewById<View>(R.id.fragBtnMoveOn).findViewById<View>(R.id.btn).performClick()
+        waitFor(3000) { storedEvents().isNotEmpty() }
+        host.server.stop()
+        // marked "sending", its upload refused: it stays stored for a later pass
+        waitFor(8000) { storedEvents().isEmpty() }
+        assertEquals(listOf<String?>("sending"), storedEvents())
+    }
+
+    @Test
     fun thePushTokenIsRegisteredAfterLoginAndAgainWhenItChanges() {
         val messaging = Robolectric.setupService(MyFirebaseMessagingService::class.java)
         val main = host.start()

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.cylalin.ep_consumer_app.common.extensions.awaitAPIResource
 import com.cylalin.ep_consumer_app.network.data.events.EventApiService
+import com.cylalin.ep_consumer_app.network.model.Resource
 import com.cylalin.ep_consumer_app.storage.event.EventDao
 import com.cylalin.ep_consumer_app.storage.event.EventEntity
 import com.cylalin.ep_consumer_app.storage.event.EventMapping
@@ -51,11 +52,12 @@ class EventViewModel @Inject constructor(
                             }
                             "sending" -> {
                                 Timber.e("EventViewModel PrintStackTrace API: ${it}")
-                                withContext(Dispatchers.IO) {
+                                val result = withContext(Dispatchers.IO) {
                                     eventApiService.send(EventMapping.fromEntity(it)).awaitAPIResource()
                                 }
-                                // Marked "sent" only after send returns.
-                                listToUpdate.add(it.copy(status = "sent"))
+                                // Marked "sent" only when the server took it; otherwise it stays
+                                // "sending" and is sent again on a later pass.
+                                if (result is Resource.Success) listToUpdate.add(it.copy(status = "sent"))
                             }
                             "sent" -> {
                                 Timber.e("EventViewModel PrintStackTrace Sent: ${it}")
