@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
 import com.cylalin.ep_consumer_app.apiserver.ApiServer
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.JsonObject
@@ -120,6 +121,15 @@ class AppHost {
         FirebaseRemoteConfig.getInstance().setActivatedValues(emptyMap())
         server.stop()
     }
+}
+
+/** The rows that an adapter's notifications add up to, as a RecyclerView counts them. */
+class RowCount(private val adapter: RecyclerView.Adapter<*>) : RecyclerView.AdapterDataObserver() {
+    var count = adapter.itemCount
+    init { adapter.registerAdapterDataObserver(this) }
+    override fun onChanged() { count = adapter.itemCount }
+    override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { count += itemCount }
+    override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) { count -= itemCount }
 }
 
 fun FragmentActivity.destinationId(): Int? = (this as MainActivity).navController?.currentDestination?.id

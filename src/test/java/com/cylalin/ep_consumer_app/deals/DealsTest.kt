@@ -6,6 +6,10 @@ import android.widget.TextView
 import com.cylalin.ep_consumer_app.AppHost
 import com.cylalin.ep_consumer_app.MainActivity
 import com.cylalin.ep_consumer_app.R
+import com.cylalin.ep_consumer_app.RowCount
+import com.cylalin.ep_consumer_app.network.data.campaign.models.CampaignPosition
+import com.cylalin.ep_consumer_app.ui.campaign.adapters.CampaignRecyclerAdapter
+import com.cylalin.ep_consumer_app.ui.campaign.adapters.CampaignViewItem
 import com.cylalin.ep_consumer_app.destinationId
 import com.cylalin.ep_consumer_app.utils.DecimalNumber
 import com.github.islamkhsh.CardSliderViewPager
@@ -15,6 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class DealsTest {
@@ -102,5 +107,20 @@ class DealsTest {
     @Test
     fun aPriceShowsItsOreWithTheLeadingZero() {
         assertEquals("05", DecimalNumber(12.05).toDecimalFormat())
+    }
+
+    @Test
+    fun loadMoreAddsATagsNextFivePositionsBelowTheShownOnes() {
+        val adapter = CampaignRecyclerAdapter(RuntimeEnvironment.getApplication())
+        adapter.init()
+        adapter.setTags(listOf("Weekly offers"))
+        adapter.setPositions((1L..10L).map { CampaignPosition(id = it, binaryTags = listOf("Weekly offers")) })
+        adapter.compute()
+        val rows = RowCount(adapter)
+        // the app bar, the header, the first five positions and the footer, tapped on the last page
+        adapter.appendByTag("Weekly offers", 7)
+        val items = CampaignRecyclerAdapter::class.java.getDeclaredField("items").apply { isAccessible = true }.get(adapter) as List<*>
+        assertEquals((1L..10L).toList(), items.filterIsInstance<CampaignViewItem.CampaignItem>().map { it.position.id })
+        assertEquals(items.size, rows.count)
     }
 }

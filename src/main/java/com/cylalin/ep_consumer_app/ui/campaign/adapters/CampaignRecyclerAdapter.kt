@@ -184,8 +184,8 @@ class CampaignRecyclerAdapter @Inject constructor(
                     // On the last page the footer row is removed before the new rows are added.
                     hasLoadMore(pagination, position)
 
-                    var i = ((pagination.current * pagination.itemsPerPage) - 1)
-                    val j = i + pagination.itemsPerPage - 1
+                    var i = pagination.current * pagination.itemsPerPage
+                    val j = i + pagination.itemsPerPage
 
                     try {
                         val all = mItems[tag] ?: return
@@ -200,9 +200,9 @@ class CampaignRecyclerAdapter @Inject constructor(
                                 i++
                             }
 
-                            items.addAll(position - 1, newItems)
+                            items.addAll(position, newItems)
 
-                            notifyItemRangeChanged(position - 1, newItems.size + (position - 1))
+                            notifyItemRangeInserted(position, newItems.size)
                         }
                     } catch (ex: Exception) {
                         ex.printStackTrace()
