@@ -11,9 +11,13 @@ import android.net.NetworkCapabilities
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.cylalin.ep_consumer_app.AppHost
 import com.cylalin.ep_consumer_app.MainActivity
 import com.cylalin.ep_consumer_app.R
+import com.cylalin.ep_consumer_app.RowCount
+import com.cylalin.ep_consumer_app.network.data.store.model.Store
+import com.cylalin.ep_consumer_app.ui.store.adapters.StoreRecyclerViewAdapter
 import com.cylalin.ep_consumer_app.destinationId
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationCallback
@@ -26,6 +30,7 @@ import com.google.android.gms.tasks.Tasks
 import java.lang.reflect.Proxy
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -94,6 +99,18 @@ class StoresTest {
         tab.findViewById<TextView>(R.id.sv_store_search).text = ""
         host.settle(300)
         assertEquals(all, tab.titles())
+
+        // twenty stores, eight a page: two pages shown, updated in place, then the last four
+        val adapter = tab.findViewById<RecyclerView>(R.id.recyclerStoreList).adapter as StoreRecyclerViewAdapter
+        val rows = RowCount(adapter)
+        val twenty = (1L..20L).map { Store(id = it, storeName = "Store $it") }
+        adapter.setStores(twenty)
+        adapter.loadMore()
+        adapter.updateStores(twenty.toMutableList())
+        adapter.loadMore()
+        assertEquals(20, adapter.itemCount)
+        assertEquals(20, rows.count)
+        assertFalse(adapter.hasMorePage())
     }
 
     /** Logged in and online, the stores tab chosen in the bottom bar, with or without a GPS fix. */

@@ -83,8 +83,8 @@ class ShopAdapter @Inject constructor(private val shopClickListener: ShopClickLi
             if (i < stores.size) {
                 val store: Store = stores[i]
                 filtered.add(idx.index + offset, store)
-                notifyItemChanged(idx.index + offset)
-                notifyItemRangeChanged(idx.index + offset, filtered.size)
+                notifyItemInserted(idx.index + offset)
+                notifyItemRangeChanged(idx.index + offset, filtered.size - (idx.index + offset))
             }
         }
     }

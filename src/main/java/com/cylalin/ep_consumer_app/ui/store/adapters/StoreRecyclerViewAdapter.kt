@@ -149,7 +149,6 @@ class StoreRecyclerViewAdapter @Inject constructor(
             addAll(data)
 
             pagination.total = this.size
-            pagination.current = 0
         }
         isUpdate = true
 
@@ -178,8 +177,8 @@ class StoreRecyclerViewAdapter @Inject constructor(
                 // of the page lands at position 12.
                 val lastPos = size + i
                 filtered.add(lastPos, item)
-                notifyItemChanged(lastPos)
-                notifyItemRangeChanged(lastPos, filtered.size)
+                notifyItemInserted(lastPos)
+                notifyItemRangeChanged(lastPos, filtered.size - lastPos)
             }
         }
     }
