@@ -405,7 +405,7 @@ class HomeViewAdapter @Inject constructor(
                 HomeViewIdx.Campaign.ordinal,
                 HomeViewItem.Campaign("Dagens kupp!", offers, GroupType.Offer)
             )
-            notifyItemChanged(HomeViewIdx.Campaign.ordinal)
+            notifyItemInserted(HomeViewIdx.Campaign.ordinal)
         }
     }
 }

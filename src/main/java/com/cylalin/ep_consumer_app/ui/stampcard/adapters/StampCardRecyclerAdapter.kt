@@ -223,7 +223,7 @@ class StampCardRecyclerAdapter @Inject constructor(
                     type = GroupType.Offer
                 )
             )
-            notifyItemChanged(3)
+            notifyItemInserted(3)
 
             items.removeAt(5)
             notifyItemRemoved(5)
@@ -235,7 +235,7 @@ class StampCardRecyclerAdapter @Inject constructor(
                     type = GroupType.Mer
                 )
             )
-            notifyItemChanged(5)
+            notifyItemInserted(5)
         }
     }
 
