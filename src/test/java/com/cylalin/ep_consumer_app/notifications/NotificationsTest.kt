@@ -70,6 +70,19 @@ class NotificationsTest {
     }
 
     @Test
+    fun aReceiptNotificationOpensItsReceiptOnceEachTimeItIsTapped() {
+        val (main, sheet) = inbox()
+        var opened = 0
+        main.navController!!.addOnDestinationChangedListener { _, page, _ -> if (page.id == R.id.receipt_view_detail_fragment) opened++ }
+        val row = rows(sheet).first { text(it) == "Your receipt is ready" }.findViewById<View>(R.id.llNotificationCard)
+        row.performClick()
+        row.performClick()
+        host.settle(1500)
+        assertEquals(R.id.receipt_view_detail_fragment, main.destinationId())
+        assertEquals(2, opened)
+    }
+
+    @Test
     fun notificationsOlderThanThreeDaysCountAsOpened() {
         val (main, sheet) = inbox()
         val rows = rows(sheet)

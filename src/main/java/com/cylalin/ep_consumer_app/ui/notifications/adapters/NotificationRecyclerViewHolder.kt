@@ -3,6 +3,7 @@ package com.cylalin.ep_consumer_app.ui.notifications.adapters
 import android.content.Context
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.navigation.NavController
 import androidx.viewbinding.ViewBinding
 import com.cylalin.ep_consumer_app.R
@@ -10,6 +11,7 @@ import com.cylalin.ep_consumer_app.common.extensions.setHtmlText
 import com.cylalin.ep_consumer_app.databinding.LayoutNotificationItemBinding
 import com.cylalin.ep_consumer_app.databinding.LayoutNotificationItemSectionBinding
 import com.cylalin.ep_consumer_app.network.data.notification.model.Notification
+import com.cylalin.ep_consumer_app.network.data.receipt.models.Receipt
 import com.cylalin.ep_consumer_app.network.model.Resource
 import com.cylalin.ep_consumer_app.ui.notifications.viewmodel.NotificationsViewModel
 import com.cylalin.ep_consumer_app.ui.receipts.viewmodel.ReceiptViewModel
@@ -188,25 +190,32 @@ sealed class NotificationRecyclerViewHolder private constructor(itemView: ViewBi
                 if (customerParam.landingPage == "receipts") {
 
                     customerParam.receiptId?.let { receiptId ->
+                        // The value already held comes from an earlier request; each tap's
+                        // observer waits for its own result and then removes itself.
+                        val earlier = receiptViewModel.receipt.value
                         receiptViewModel.getReceiptDetail(receiptId, context)
-                        receiptViewModel.receipt.observe(lifecycleOwner) { receipt ->
-                            if (receipt == null)
-                                return@observe
-                            // Any non-success state, or a success with no data, clears receiptId
-                            // before linkToPage runs, so navigation does not target that receipt.
-                            if (receipt is Resource.Success) {
-                                if (receipt.data == null) {
+                        receiptViewModel.receipt.observe(lifecycleOwner, object : Observer<Resource<Receipt>> {
+                            override fun onChanged(receipt: Resource<Receipt>) {
+                                if (receipt == null || receipt === earlier)
+                                    return
+                                receiptViewModel.receipt.removeObserver(this)
+                                // Any non-success state, or a success with no data, clears
+                                // receiptId before linkToPage runs, so navigation does not target
+                                // that receipt.
+                                if (receipt is Resource.Success) {
+                                    if (receipt.data == null) {
+                                        item.customerParameters?.let { customerParam ->
+                                            customerParam.receiptId = null
+                                        }
+                                    }
+                                } else {
                                     item.customerParameters?.let { customerParam ->
                                         customerParam.receiptId = null
                                     }
                                 }
-                            } else {
-                                item.customerParameters?.let { customerParam ->
-                                    customerParam.receiptId = null
-                                }
+                                linkToPage(item, navController)
                             }
-                            linkToPage(item, navController)
-                        }
+                        })
                     } ?: run {
                         linkToPage(item, navController)
                     }
