@@ -49,6 +49,7 @@ class CampaignGroupFragment : Fragment() {
         campaignViewModel = ViewModelProvider(this, viewModelFactory)[CampaignViewModel::class.java]
 
         arguments?.let {
+            cTag = it.getString(ARG_TAG) ?: ""
             // The typed getParcelable exists from API 33; older releases use the untyped call with
             // a safe cast. A missing or foreign value falls back to Offer.
             type =
@@ -60,13 +61,12 @@ class CampaignGroupFragment : Fragment() {
                     ?: GroupType.Offer
 
             // Without a list argument the fragment keeps an empty list.
-            @Suppress("UNCHECKED_CAST")
             val campList =
-                (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) it.getParcelable(
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) it.getParcelableArrayList(
                     ARG_LIST,
-                    Any::class.java
+                    CampaignPosition::class.java
                 )
-                else it.getParcelable<Parcelable>(ARG_LIST)) as ArrayList<CampaignPosition>?
+                else it.getParcelableArrayList<CampaignPosition>(ARG_LIST)
             list = campList ?: arrayListOf()
         }
     }
@@ -74,30 +74,30 @@ class CampaignGroupFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = FragmentCampaignGroupBinding.inflate(inflater, container, false)
 
-        // The first three items feed the slider and indices 4 to 7 feed the four cards. A missing
+        // The first three items feed the slider and indices 3 to 6 feed the four cards. A missing
         // index throws, the catch skips the remaining cards, and the view is still returned: with
-        // 6 items, cards 1 and 2 are placed and cards 3 and 4 stay empty.
+        // 6 items, cards 1 to 3 are placed and card 4 stays empty.
         try {
             setFragSlider(list.take(3).toList() as ArrayList<CampaignPosition>)
 
             setFragCard(
                 R.id.fragCampaign1,
-                list[4]
+                list[3]
             )
 
             setFragCard(
                 R.id.fragCampaign2,
-                list[5]
+                list[4]
             )
 
             setFragCard(
                 R.id.fragCampaign3,
-                list[6]
+                list[5]
             )
 
             setFragCard(
                 R.id.fragCampaign4,
-                list[7]
+                list[6]
             )
         } catch (e: Exception) {
             e.printStackTrace()
@@ -120,9 +120,9 @@ class CampaignGroupFragment : Fragment() {
         // Mer uses the Mer slider style; any other type uses the offer style.
         val cardType = if (GroupType.Mer == type) CampaignCardType.SliderMer else CampaignCardType.SliderOffer
         try {
-            // Children go through the activity's fragment manager, replacing whatever sits in the
-            // container id; failures are printed and swallowed.
-            requireActivity().supportFragmentManager.beginTransaction().apply {
+            // Children go through this fragment's own fragment manager, replacing whatever sits in
+            // the container id; failures are printed and swallowed.
+            childFragmentManager.beginTransaction().apply {
                 replace(R.id.fragCampaignCardSlider, CampaignCardSliderFragment.newInstance(cardType, list, cTag))
                 commit()
             }
@@ -135,7 +135,7 @@ class CampaignGroupFragment : Fragment() {
         // Same type rule as the slider: Mer gets the Mer card style.
         val cardType = if (GroupType.Mer == type) CampaignCardType.OfferMer else CampaignCardType.Offer
         try {
-            requireActivity().supportFragmentManager.beginTransaction().apply {
+            childFragmentManager.beginTransaction().apply {
                 replace(fragId, CampaignCardFragment.newInstance(cardType, model, cTag))
                 commit()
             }
