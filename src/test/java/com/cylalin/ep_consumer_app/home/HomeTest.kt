@@ -27,7 +27,7 @@ class HomeTest {
 
     @Test
     fun theHomePageShowsTheCustomersDataInTheDefaultOrderAndLeadsOn() {
-        val main = home()
+        val main = home(mapOf("article_1_header" to "Tell us", "article_1_title" to "Shape the app"))
         // a location fix near Sandvika, as the fused location provider hands it in
         fragments(main.supportFragmentManager).filterIsInstance<HomeFragment>().single()
             .assignCurrentLocation(Location("fused").apply { latitude = 59.89; longitude = 10.52 })
@@ -39,6 +39,8 @@ class HomeTest {
         assertEquals("Garden hose 20 m", text(main, R.id.tvTitle2))
         assertEquals(main.getString(R.string.just_one_stamp_left), text(main, R.id.tvHomeStampTitle))
         assertEquals("Sandvika", text(main, R.id.tvStoreName))
+        val article = main.findViewById<View>(R.id.homeEventWrapper)
+        assertEquals(listOf("Tell us", "Shape the app"), listOf(R.id.tvEventTitle, R.id.tvTitle).map { article.findViewById<TextView>(it).text.toString() })
 
         for ((button, destination) in listOf(R.id.btnOpenInFullScreen to R.id.navigation_catalogue,
                 R.id.tvProductSearch to R.id.navigation_product_search, R.id.btnSeeAlleKupp to R.id.navigation_deal,

@@ -55,13 +55,13 @@ object FirebaseEventHandler {
     private fun getArticle(prefixKey: String, defEvent: Event): Event {
         return defEvent.apply {
             remoteValue("${prefixKey}title")
-                ?.also { header = it }
+                ?.also { title = it }
 
             remoteValue("${prefixKey}image")
                 ?.also { image = it }
 
             remoteValue("${prefixKey}header")
-                ?.also { title = it }
+                ?.also { header = it }
 
             remoteValue("${prefixKey}text")
                 ?.also { description = it }
