@@ -64,7 +64,7 @@ class ReceiptListMiniAdapter @Inject constructor(
                 tvPurchasedAt.text = receipt.purchaseAt?.let { DateTimeFormatter.format(it) }
                 tvPurchasedAtStore.text = receipt.store?.name ?: ""
                 tvTotalSale.text = receipt.netAmount.toString()
-                tvTotalDiscount.text = receipt.netAmount.toString()
+                tvTotalDiscount.text = receipt.totalDiscount.toString()
 
                 // set adapter to recyclerview
                 val itemAdapterList = receipt.items?.let { items ->
