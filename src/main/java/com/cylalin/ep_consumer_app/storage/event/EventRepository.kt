@@ -12,16 +12,15 @@ import kotlinx.coroutines.flow.flow
 class EventRepository @Inject constructor(private val eventDao: EventDao) {
 
     suspend fun find(): Flow<List<Event>> = flow {
-        val list: MutableList<Event> = mutableListOf()
-
         eventDao.find().collect { items ->
+            val list: MutableList<Event> = mutableListOf()
             for (item in items) {
                 list.add(EventMapping.fromEntity(item))
             }
-        }
 
-        // The collected events are emitted once the source flow completes
-        emit(list)
+            // Each table state is emitted as it arrives, since the source flow never completes
+            emit(list)
+        }
     }
 
     /**
