@@ -10,7 +10,7 @@ import com.google.android.gms.common.api.Status
 
 class SMSBroadcastReceiver : BroadcastReceiver() {
 
-    private var smsReceiveListener: SMSReceiveListener? = null
+    var smsReceiveListener: SMSReceiveListener? = null
 
     override fun onReceive(context: Context?, intent: Intent?) {
         if (SmsRetriever.SMS_RETRIEVED_ACTION == intent?.action) {
