@@ -181,8 +181,8 @@ public final class UserDao_Impl implements UserDao {
       public Unit call() throws Exception {
         __db.beginTransaction();
         try {
-          // The whole list is written in one transaction. A conflict is ignored, but any other
-          // failure rolls back every row. An empty list commits nothing.
+          // The whole list is written in one transaction. A conflicting row is replaced, and any
+          // other failure rolls back every row. An empty list commits nothing.
           __insertionAdapterOfCounterEntity_1.insert(list);
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
