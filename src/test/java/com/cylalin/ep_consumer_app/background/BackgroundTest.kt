@@ -40,13 +40,18 @@ class BackgroundTest {
         while (!done() && System.currentTimeMillis() < end) host.settle(50)
     }
 
-    @Test
-    fun aFailedRequestIsStoredAsAnEventAndUploadedOnce() {
+    /** A login the server answers with 404, stored on the device as an event. */
+    private fun logInAsAnUnknownNumber() {
         val main = host.start()
         main.findViewById<TextView>(R.id.tiet_phone_number).text = "99999999"
         host.settle(200)
         main.findViewById<View>(R.id.fragBtnMoveOn).findViewById<View>(R.id.btn).performClick()
         waitFor(3000) { storedEvents().isNotEmpty() }
+    }
+
+    @Test
+    fun aFailedRequestIsStoredAsAnEventAndUploadedOnce() {
+        logInAsAnUnknownNumber()
         assertEquals(1, storedEvents().size)
         // stored without a status, marked "sending" and uploaded, then "sent" and removed
         waitFor(8000) { storedEvents().isEmpty() }
@@ -60,11 +65,7 @@ class BackgroundTest {
 
     @Test
     fun anEventTheServerDoesNotTakeStaysStored() {
-        val main = host.start()
-        main.findViewById<TextView>(R.id.tiet_phone_number).text = "99999999"
-        host.settle(200)
-        main.findViewById<View>(R.id.fragBtnMoveOn).findViewById<View>(R.id.btn).performClick()
-        waitFor(3000) { storedEvents().isNotEmpty() }
+        logInAsAnUnknownNumber()
         host.server.stop()
         // marked "sending", its upload refused: it stays stored for a later pass
         waitFor(8000) { storedEvents().isEmpty() }
