@@ -65,6 +65,12 @@ class AppHost {
         } while (System.currentTimeMillis() < end)
     }
 
+    /** Lets the app run, its delayed posts too, until [done] holds, for at most [millis] milliseconds. */
+    fun waitFor(millis: Long, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + millis
+        while (!done() && System.currentTimeMillis() < end) pass(100)
+    }
+
     /** Lets the app run for [millis] on the main looper's clock as well. */
     fun pass(millis: Long) = repeat((millis / 100).toInt()) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))

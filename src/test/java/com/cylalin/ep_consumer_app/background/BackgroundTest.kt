@@ -35,18 +35,13 @@ class BackgroundTest {
         }
     }
 
-    private fun waitFor(millis: Long, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + millis
-        while (!done() && System.currentTimeMillis() < end) host.settle(50)
-    }
-
     /** A login the server answers with 404, stored on the device as an event. */
     private fun logInAsAnUnknownNumber() {
         val main = host.start()
         main.findViewById<TextView>(R.id.tiet_phone_number).text = "99999999"
         host.settle(200)
         main.findViewById<View>(R.id.fragBtnMoveOn).findViewById<View>(R.id.btn).performClick()
-        waitFor(3000) { storedEvents().isNotEmpty() }
+        host.waitFor(3000) { storedEvents().isNotEmpty() }
     }
 
     @Test
@@ -54,7 +49,7 @@ class BackgroundTest {
         logInAsAnUnknownNumber()
         assertEquals(1, storedEvents().size)
         // stored without a status, marked "sending" and uploaded, then "sent" and removed
-        waitFor(8000) { storedEvents().isEmpty() }
+        host.waitFor(8000) { storedEvents().isEmpty() }
         assertEquals(emptyList<String?>(), storedEvents())
         val uploads = requests("events")
         assertEquals(uploads.toString(), 1, uploads.size)
@@ -68,7 +63,7 @@ class BackgroundTest {
         logInAsAnUnknownNumber()
         host.server.stop()
         // marked "sending", its upload refused: it stays stored for a later pass
-        waitFor(8000) { storedEvents().isEmpty() }
+        host.waitFor(8000) { storedEvents().isEmpty() }
         assertEquals(listOf<String?>("sending"), storedEvents())
     }
 

@@ -52,6 +52,8 @@ class StampCardsTest {
 
         tap(shown(activated, R.id.ll_stamp_card_coupons).first(), 3000)
         assertEquals(R.id.stamp_card_detail_fragment, main.destinationId())
+        // the card, its products and its purchases come in as their answers arrive
+        host.waitFor(10000) { shown(screen, R.id.llStampCardComponentWrapper).size == 3 }
         val (card, products, purchases) = shown(screen, R.id.llStampCardComponentWrapper).map { it as ViewGroup }
         assertEquals(listOf("Coffee card", "2 more to a free coffee"),
             listOf(R.id.tv_title, R.id.tv_description).map { card.findViewById<TextView>(it).text.toString() })
